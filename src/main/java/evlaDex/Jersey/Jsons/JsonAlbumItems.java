@@ -1,0 +1,182 @@
+package evlaDex.Jersey.Jsons;
+
+import java.io.UnsupportedEncodingException;
+
+import javafx.collections.FXCollections;
+import javafx.collections.ObservableList;
+
+import jp.belladex.uenda.Msgf1;
+import jp.belladex.uenda.PlayWav;
+
+import evlaDex.model.Albums;
+
+/*****************
+ *  アルバムを取得する               　　　　　　　　　　　　　　　　
+ ****************/
+
+public class JsonAlbumItems {
+
+	private String message;    
+	private String rest;
+	/**
+	 * Counts records over every call on this instance and is never reset; each call adds the
+	 * number of chunks minus one.
+	 */
+	private Integer loop = 0;
+
+    public static boolean alivef = true;                                  // debug
+
+	/**
+	 * albumget does not use this list; its parameter of the same name hides it.
+	 */
+	public static ObservableList<Albums> datasets2 = FXCollections.observableArrayList();
+
+	static public Msgf1	mf1 = new Msgf1();
+	PlayWav snd = new PlayWav();
+
+	// AlbumList画面に表示する検索アルバムリストを取得して、メッセージ情報を取得、以下の形式で行う      　　　　　　　　　　
+	//		[
+	//		{"realalbum":"ミラクルソングコレクション２","part1code":"000000020118","part2code":"000000C000D700E300ED00F6"},
+	//		{"realalbum":"MUSIC KEYS[BONUS ALBUM]","part1code":"00000008003600B800EC0118","part2code":"0000000000E700FA"},
+	//		{"rest":"0","message":"Octets:532;Elapsed:7,231ミリ秒;Records:2;"}
+	//		]
+	//		--------------------------------------------------------------
+	
+	public String getMessage() {
+		return message;
+	}
+	public String getRest(){
+		return rest;
+	}
+    public Integer getLoop() {
+		return loop;
+	}
+
+     /**
+      * Parses the reply into Albums and appends them to the given list, which is also the return
+      * value. line is not read. A null jsonIn returns null and leaves the list untouched. Only
+      * records with at least one album field are appended, so the closing rest/message object adds
+      * nothing.
+      */
+     public   ObservableList<Albums> albumget(String line, ObservableList<Albums> datasets2, String jsonIn){
+    	//jsonInを要素ごとに分解して、要素名をデコードし、データ値をセットします。        
+
+        	if(jsonIn == null){
+        		java.awt.Toolkit.getDefaultToolkit().beep();
+        		System.out.println(Msgf1.print(alivef,String.format("Toolkit")));
+        		return null;
+        	}
+        	// A "%20" is turned into a space before splitting, so it decodes as a plain space.
+        	jsonIn = jsonIn.replace("%20", " ");
+
+            // Records must be separated by exactly "},"; a "}," inside a value cuts that record in
+            // two.
+            String jsonParentPart[] = jsonIn.split("},");      //固定フォーマットと前提
+            
+            int ParentNum = jsonParentPart.length;
+            
+            if(ParentNum > 1){
+            	// Example: the three-object sample gives ParentNum 3, so loop grows by 2.
+            	loop += ParentNum - 1;
+        	}
+            
+            for(int ii=0;ii<ParentNum;ii++){
+            	// Only braces are removed; the outer "[" and "]" stay on the first and last chunk.
+            	jsonParentPart[ii] = jsonParentPart[ii].replace("{","").replace("}","");
+            }
+           
+            int errcount=0;           // debug
+    	    int astCount = 0;
+            int index = 0;
+            int start = 0;
+            int end = 0;
+
+            String tag = null;
+            String value = null;
+
+        	for( int j=0;j<ParentNum;j++){
+	            // Fields are split at every comma, so a value must not contain one; the text after
+	            // the comma is parsed as a field of its own.
+	            String jsonPart[] = jsonParentPart[j].split(",");
+	           
+		        int jsonPartCnt = jsonPart.length;
+
+		        Albums ast = new Albums();
+	            
+		        astCount = 0;
+		        for(int i = 0;i < jsonPartCnt;i++){
+            		// Only the first colon splits tag from value, so a value like "Octets:532;..."
+            		// keeps its colons.
+            		index = jsonPart[i].indexOf(":");
+            		start = 0;
+            		end = jsonPart[i].length();
+
+            		String decoededtag = null;
+            		String decoededvalue = null;
+
+                    if(index >= 0){
+	            		tag = jsonPart[i].substring(start,index);
+	                    value = jsonPart[i].substring(index+1,end);
+                    
+	            		try{
+	            			decoededtag = java.net.URLDecoder.decode(tag, "UTF-8");
+	            			decoededvalue= java.net.URLDecoder.decode(value, "UTF-8");
+	            		} catch (UnsupportedEncodingException e1){
+	            			System.out.println(Msgf1.print(alivef,String.format( "UnsupportedEncodingException e : " + e1)));
+	            		}
+	                    
+	            		// Quotes are stripped after decoding, so quotes that arrived encoded are
+	            		// dropped as well.
+	            		tag = decoededtag.replace("\"", "");
+	                    value = decoededvalue.replace("\"", "");
+
+	                    // Unknown tags are ignored; a repeated tag overwrites the earlier value.
+	                    switch(tag){
+	                    case "message" :
+                            message = value;
+                            break;
+                        case "realalbum" :
+	                        // Decoding "%2520" yields a new "%20", which is turned into a space
+	                        // here.
+	                        ast.setRealalbum2(value.replace("%20", " "));
+	                   		astCount++;
+	                        break;
+	                    case "part1code" :
+		                    ast.setPart1code2(value.replace("%20", " "));
+		               		astCount++;
+		                    break;
+	                    case "part2code" :
+		                    ast.setPart2code2(value);
+		               		astCount++;
+		                    break;
+	                    case "rest" :
+                            rest = value;
+                            break;
+                        case "status":
+	                        // A false status overrides rest, but a rest field later in the reply
+	                        // sets it again, so field order decides.
+	                        if(value.equals("false"))  rest = "none";
+                            break;
+                            
+	                    default :
+	                        break;
+	                    }
+
+                    }else{
+            			// The count spans the whole call; once it passes 20, every further piece
+            			// without a colon ends its record's field loop.
+            			errcount++;                                        //debug
+            			System.out.println(Msgf1.print(alivef,String.format("chord.wav => %s ; %s", jsonPart[i], errcount)));     //debug
+            			snd.playWav("/media/chord.wav");
+            			if(errcount > 20) break;
+            		}
+                }
+		        // A record with only some album fields is still added, with the missing ones left
+		        // unset.
+		        if(astCount > 0 ) datasets2.add(ast);
+        	}   
+        
+        return datasets2;
+    }
+    
+}

@@ -1,0 +1,186 @@
+package evlaDex.Jersey.Jsons;
+
+import java.io.UnsupportedEncodingException;
+
+import javafx.collections.FXCollections;
+import javafx.collections.ObservableList;
+
+import jp.belladex.uenda.Msgf1;
+import jp.belladex.uenda.PlayWav;
+
+import evlaDex.model.Artists;
+
+/*****************
+ *  アーティストを取得する               　　　　　　　　　　　　　　　　
+ ****************/
+
+public class JsonArtistItems{
+	private String message;    
+	private Integer mcount;
+	private String rest;
+	/**
+	 * Grows by chunks minus one on every call and is never reset; three objects add 2.
+	 */
+	private Integer loop = 0;
+
+    public static boolean alivef = true;                                  // debug        　　　　
+    /**
+     * artistget does not use this list; its parameter of the same name hides it.
+     */
+    public static ObservableList<Artists> datasets1 = FXCollections.observableArrayList();
+
+    static public Msgf1	mf1 = new Msgf1();
+    PlayWav snd = new PlayWav();
+
+	// ArtistList画面に表示する検索アーティストリストを取得して、メッセージ情報を取得、以下の形式で行う       　　　　　　　　　　　
+	//		[
+	//		{"realartist":"ミラクルソングコレクション２","part1code":"000000020118","part2code":"000000C000D700E300ED00F6"},
+	//		{"realartist":"MUSIC KEYS[BONUS ALBUM]","part1code":"00000008003600B800EC0118","part2code":"0000000000E700FA"},
+	//		{"rest":"0","message":"Octets:532;Elapsed:7,231ミリ秒;Records:2;"}
+	//		]
+	//		--------------------------------------------------------------
+
+	public String getMessage() {
+		return message;
+	}
+	public Integer getMcount(){
+		return mcount;
+	}
+	public String getRest(){
+		return rest;
+	}
+	
+    public Integer getLoop() {
+		return loop;
+	}
+    
+    /**
+     * Parses the reply into Artists appended to the given list, which is returned. line is not
+     * read. A null jsonIn sets message and returns null. Only records with realartist or part1code
+     * are appended.
+     */
+    public  ObservableList<Artists> artistget(String line, ObservableList<Artists> datasets1, String jsonIn){
+    	//jsonInを要素ごとに分解して、要素名をデコードし、データ値をセットします。        
+
+        	if(jsonIn == null){
+        		// The only path that sets message without parsing, so the caller can still show a
+        		// status line.
+        		message = "/in preparation!";
+        		java.awt.Toolkit.getDefaultToolkit().beep();                 //debug
+        		System.out.println(Msgf1.print(alivef,String.format("Toolkit")));
+
+        		return null;
+
+        	} else if (jsonIn.indexOf("{}") > -1) {
+        		// "{}" anywhere in the input, even inside a value, sets rest to "none" and returns
+        		// the list unchanged.
+        		rest = "none";
+        		return datasets1;
+        	}
+        	jsonIn = jsonIn.replace("%20", " ");
+            // Records must be separated by exactly "},"; a "}," inside a value splits the record.
+            String jsonParentPart[] = jsonIn.split("},");      //固定フォーマットと前提
+            
+            int ParentNum = jsonParentPart.length;
+            if(ParentNum > 1){
+            	loop += ParentNum - 1;
+        	}
+            
+            for(int ii=0;ii<ParentNum;ii++){
+            	jsonParentPart[ii] = jsonParentPart[ii].replace("{","").replace("}","");
+            }
+           
+            int errcount=0;           // debug
+    	    int astCount = 0;
+    	    
+            int index = 0;
+            int start = 0;
+            int end = 0;
+
+            String tag = "";
+            String value = "";
+
+        	for( int j=0;j<ParentNum;j++){
+	            // Fields are split at every comma, so a value containing one is cut and the rest
+	            // parsed as a separate field.
+	            String jsonPart[] = jsonParentPart[j].split(",");
+	           
+	            int jsonPartCnt = jsonPart.length;
+	            
+	            Artists ast = new Artists();
+	            
+	              //######## アーティストリストを表示する
+	  
+		        astCount = 0;
+		        for(int i = 0;i < jsonPartCnt;i++){
+            		// Only the first colon splits tag from value, so values may contain colons.
+            		index = jsonPart[i].indexOf(":");
+            		start = 0;
+            		end = jsonPart[i].length();
+
+            		String decoededtag = null;
+            		String decoededvalue = null;
+
+                    if(index >= 0){
+	            		tag = jsonPart[i].substring(start,index);
+	                    value = jsonPart[i].substring(index+1,end);
+                    
+	            		try{
+	            			decoededtag = java.net.URLDecoder.decode(tag, "UTF-8");
+	            			decoededvalue= java.net.URLDecoder.decode(value, "UTF-8");
+	            		} catch (UnsupportedEncodingException e1){
+	            			System.out.println(Msgf1.print(alivef,String.format( "UnsupportedEncodingException e : " + e1)));
+	            		}
+	                    
+	            		tag = decoededtag.replace("\"", "");
+	                    value = decoededvalue.replace("\"", "");
+
+	                    // part2code has no case here and is ignored; other unknown tags too. A
+	                    // repeated tag overwrites the earlier value.
+	                    switch(tag){
+	                    case "message" :
+                            message = value;
+                            break;
+	                    case "mcount" :
+	                    	// A non-numeric mcount throws NumberFormatException out of the method;
+	                    	// records from earlier chunks are already in the list.
+	                    	mcount = Integer.parseInt(value);
+	                    	break;
+	                    case "realartist" :
+	                        // Decoding "%2520" yields a new "%20", which becomes a space here.
+	                        ast.setRealartist1(value.replace("%20", " "));
+	                   		astCount++;
+	                        break;
+	                    case "part1code" :
+		                    ast.setPart1code1(value.replace("%20", " "));
+		               		astCount++;
+		                    break;
+	                    case "rest" :
+                            rest = value;
+                            break;
+                        case "status":
+	                        // A false status overrides rest, but a later rest field sets it again.
+	                        if(value.equals("false"))  rest = "none";
+                            break;
+                            
+	                    default :
+	                        break;
+	                    }
+
+                    }
+                    
+                    else{                                              //debug
+            			// The count spans the whole call; past 20, each further piece without a
+            			// colon ends its record's field loop.
+            			errcount++;                                    //debug
+            			System.out.println(Msgf1.print(alivef,String.format("chord.wav => %s ; %s", jsonPart[i], errcount)));     //debug
+            			snd.playWav("/media/chord.wav");               //debug
+            			if(errcount > 20) break;                       //debug
+            		}                                                  //debug
+                }
+		        
+		        if(astCount > 0 ) datasets1.add(ast);
+        	} 
+        return datasets1;
+    }
+}

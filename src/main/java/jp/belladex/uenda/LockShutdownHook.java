@@ -1,0 +1,9 @@
+package jp.belladex.uenda;
+
+class LockShutdownHook implements Runnable {
+	@Override
+	public void run() {
+		LockUtility.release();
+	}
+
+}
