@@ -18,6 +18,7 @@ import javafx.stage.Stage;
 
 import jp.belladex.uenda.DefaultServerUtil;
 import jp.belladex.uenda.InitLocalPlace;
+import jp.belladex.uenda.LockUtility;
 import jp.belladex.uenda.Msgf1;
 import jp.belladex.uenda.MyTitle;
 import jp.belladex.uenda.RandomString;
@@ -169,7 +170,8 @@ public class MyApp extends Application {
     }
     //*********************************************************************************************
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        LockUtility.lock();
         launch(args);
     }
 

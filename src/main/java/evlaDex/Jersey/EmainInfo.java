@@ -1,0 +1,45 @@
+package evlaDex.Jersey;
+
+import gl.PBank;
+
+import java.util.HashMap;
+
+import jp.belladex.uenda.Msgf1;
+
+import evlaDex.Jersey.Jsons.JsonHashMap;
+import evlaDex.xtunes.MyApp;
+
+public class EmainInfo {
+
+	private boolean alivef = MyApp.alivef;
+
+	Msgf1 mf1 = new Msgf1();
+	JsonHashMap JHM = new JsonHashMap();
+
+	/**
+	 * Asks for the account of a registered e-mail; on status "true" stores its email, nickname and
+	 * password in PBank.
+	 */
+	public boolean get(String emailL, String authkey)
+	{
+		String[] sndstr = new String[2];
+		String command = "emailInfo";
+		String param = "";
+		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, PBank.nickname, authkey);
+
+		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+
+		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))
+		{
+			HashMap<String, String> mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			if (mapMsg != null && mapMsg.get("status") != null && mapMsg.get("status").equals("true"))
+			{
+				PBank.email = mapMsg.get("email");
+				PBank.nickname = mapMsg.get("nickname");
+				PBank.myPass = mapMsg.get("password");
+				return true;
+			}
+		}
+		return false;
+	}
+}
