@@ -54,12 +54,12 @@ public class GetRartistName {
 			if (PBank.friendemail == null) {
 				friendemail = friendemailL;
 			}
-			param = "\"email\":\"" + emailL + "\"" + "," + "\"part1code\":" + part1codeL + "\"" + ","
-					+ "\"friendemail\":" + friendemail + "\"";
+			param = "\"email\":\"" + emailL + "\"" + "," + "\"part1code\":\"" + part1codeL + "\"" + ","
+					+ "\"friendemail\":\"" + friendemail + "\"";
 		} else {
 			// get artist name of code
 			command = "realartist";
-			param = "\"part1code\":" + part1codeL + "\"";
+			param = "\"part1code\":\"" + part1codeL + "\"";
 		}
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 

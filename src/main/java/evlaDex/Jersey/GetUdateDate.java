@@ -38,7 +38,7 @@ public class GetUdateDate {
 
 		String[] sndstr = new String[2];
 		String command = "mupdate";
-		String param = "\"uuid\":" + uuidL + "\"";
+		String param = "\"uuid\":\"" + uuidL + "\"";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
 		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);

@@ -77,6 +77,7 @@ public class LogOffFromServer {
 				}
 			}
 		}
+		if(succeeded) PBank.is_login = false;
 		return succeeded;
 	}
 

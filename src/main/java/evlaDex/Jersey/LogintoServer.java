@@ -248,6 +248,7 @@ public class LogintoServer {
 			}
 		}
 
+		if(success) PBank.is_login = true;
 		return success;
 	}
 	/**

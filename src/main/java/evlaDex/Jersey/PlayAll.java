@@ -46,7 +46,7 @@ public class PlayAll {
 		}
 
 		for(int i=0;i<PBank.friendsListMax;i++) {
-			if(PBank.nicknames[i].equals(PBank.friendnickname)) {
+			if(PBank.nicknames[i] != null && PBank.nicknames[i].equals(PBank.friendnickname)) {
 				PBank.friendemail = PBank.emails[i];
 			}
 		}
