@@ -283,6 +283,7 @@ public class PrimController implements Initializable {
 		    System.out.println(mf1.print(alivef, String.format(" ------- %s -------", "355: @@@ニックネームの重複確認とパスワードの登録") ));
 			guideMsg.setText(String.format("%s", mb.mesNicknameDuplicationCheck[intregion0] ) );
 			passwdIn.setEditable(false);
+			PBank.myPass = passwdIn.getText();
 			stf6 = CN.check(emailIn.getText(), nicknameIn.getText(), PBank.authkey);
 			if(stf6) {
 			    System.out.println(mf1.print(alivef, String.format(" ------- %s -------stf6=%s , authkey=%s", "366: @@@チェック完了", stf6, PBank.authkey) ));
@@ -314,7 +315,7 @@ public class PrimController implements Initializable {
 		    guideMsg.setText(String.format("%s", mb.mesNicknameReEnter[intregion0] ) );
 		    System.out.println(mf1.print(alivef, String.format("chord.wav => %s%s", "Nickname"," is duplicate!")));
 		    snd.playWav("/media/chord.wav");
-			} else {
+			} else if (REN.register(emailIn.getText(), nicknameIn.getText(), PBank.authkey)) {
 			    System.out.println(mf1.print(alivef, String.format(" ------- %s -------stf8=%s", "406: @@@@登録完了", stf8)  ));
 			    nicknameIn.setEditable(false);
 			    guideMsg.setText(String.format(" %s", mb.mesUserRegistrationCompleted[intregion0] ) );
@@ -439,6 +440,9 @@ public boolean checkAlive( String line ) {
 				} else if (resultsrt.indexOf("503 Service Unavailable") >= 0) {
 					str = false;
 			    	message = String.format("503 ; %s", mb.mesServiceUnavailable[JerseyV2Get.intregion0] );
+				} else if (resultsrt.equals(MBank.mesConnectionRefused[PBank.intregion0])) {
+					str = false;
+					message = resultsrt;
 				}
 			}
 	return str;
@@ -641,7 +645,7 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 	
     // ファイルの最終行を返す
     public String DefaultServerUtilread(boolean is_strOSwin, String byServer) {
-        byServer=byServer.replace("/", "\\");//一旦スラッシュをバックスラッシュに
+        if(is_strOSwin) byServer=byServer.replace("/", "\\");//Windowsではスラッシュをバックスラッシュに
         String str = null;
         File mfile = new File(byServer);
 		if (mfile.canRead()) {
