@@ -31,6 +31,7 @@ public class StubFixture {
 			Platform.startup(() -> { });
 		} catch (IllegalStateException alreadyStarted) {
 		}
+		Platform.setImplicitExit(false);
 	}
 
 	/** Logs alice in as a caller does; returns the login's result. */
