@@ -39,13 +39,13 @@ public class InitLocalPlace {
 				crown = System.getProperty("user.home") + "/.local/Temp";
 				File workF = new File(crown);
 				if (!workF.exists()) {
-					workF.mkdir();
+					workF.mkdirs();
 				}
 			} else { // user=root
 				crown = "/opt/.local/Temp";
 				File workF = new File(crown);
 				if (!workF.exists()) {
-					workF.mkdir();
+					workF.mkdirs();
 				}
 
 				exeCmd = "chown -R " + strOwnerwww2 + " " + crown;

@@ -36,7 +36,7 @@ public class Msgf {
 
 		} else {
 			// append the message to the debug file in the user's home
-			String strwork = userHome + "\\" + playlisttmpStrdbg;
+			String strwork = userHome + "/" + playlisttmpStrdbg;
 			try {
 				FileWriter fw = new FileWriter(strwork, true);
 				printwriter = new PrintWriter(fw);
