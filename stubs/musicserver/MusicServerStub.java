@@ -82,8 +82,12 @@ public class MusicServerStub {
 		server.stop(0);
 	}
 
+	static String now() {
+		return new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date());
+	}
+
 	void load(Path seed) throws IOException {
-		String now = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date());
+		String now = now();
 		for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
 			if (line.isBlank() || line.startsWith("#")) continue;
 			String[] f = line.split("\\|", -1);
@@ -181,18 +185,20 @@ public class MusicServerStub {
 		return obj("status", "false", "message", message);
 	}
 
-	/** Records of one page: access "1" starts at the first, later the number already received. */
-	static <T> List<T> page(List<T> all, Map<String, String> req) {
+	/** Where a page starts: access "1" at the first record, later the number already received. */
+	static int from(Map<String, String> req) {
 		int access = intOf(req.get("access"), 1);
-		int from = access <= 1 ? 0 : Math.min(access, all.size());
+		return access <= 1 ? 0 : access;
+	}
+
+	static <T> List<T> page(List<T> all, Map<String, String> req) {
+		int from = Math.min(from(req), all.size());
 		int band = intOf(req.get("band"), 20);
 		return all.subList(from, Math.min(all.size(), from + band));
 	}
 
 	static String rest(List<?> all, Map<String, String> req, int got) {
-		int access = intOf(req.get("access"), 1);
-		int from = access <= 1 ? 0 : access;
-		return from + got < all.size() ? "exist" : "none";
+		return from(req) + got < all.size() ? "exist" : "none";
 	}
 
 	static int intOf(String s, int def) {
@@ -252,7 +258,7 @@ public class MusicServerStub {
 			User u = me != null ? me : new User();
 			u.email = email; u.nickname = req.get("nickname"); u.password = req.get("password"); u.nicklock = "0";
 			u.uuid = UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString();
-			u.mupdate = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date());
+			u.mupdate = now();
 			users.put(email, u);
 			return obj("status", "true", "message", "registered");
 		default:
@@ -331,9 +337,8 @@ public class MusicServerStub {
 			for (Track t : pg)
 				recs.add(obj("realartist", t.artist, "realalbum", t.album, "code", code(world, t.id),
 						"realtitle", t.title, "songlength", t.length, "myExt", t.ext));
-			int from = intOf(req.get("access"), 1) <= 1 ? 0 : intOf(req.get("access"), 1);
 			return list(recs, obj("rest", rest(found, req, pg.size()), "itemstr", String.valueOf(found.size()),
-					"mcount", String.valueOf(from + pg.size()), "message", "Records:" + found.size()));
+					"mcount", String.valueOf(from(req) + pg.size()), "message", "Records:" + found.size()));
 		}
 		case "realhomebycode": {
 			Track t = track(req.get("code"), "0".equals(req.get("myworld")) ? cmd : "friend", req, me);
@@ -408,7 +413,7 @@ public class MusicServerStub {
 			tracks.removeIf(t -> t.email.equals(me.email) && t.artist.equals(req.get("artist"))
 					&& (cmd.equals("removeartist") || t.album.equals(req.get("album")))
 					&& (!cmd.equals("removetitle") || t.title.equals(req.get("title"))));
-			me.mupdate = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date());
+			me.mupdate = now();
 			return obj("status", String.valueOf(before - tracks.size()), "message", "removed");
 		}
 		case "chkuser":
