@@ -25,8 +25,8 @@ public class GetInfoDate {
 	}
 
 	/**
-	 * On a JSON reply, the remaining fields are stored in PBank.socketMsg and null is returned. A
-	 * non-JSON reply is returned URL-decoded.
+	 * On a JSON reply with status "true", the remaining fields are stored in PBank.socketMsg; any
+	 * other status leaves it as it was. Both return null. A non-JSON reply is returned URL-decoded.
 	 */
 	public String  getInfoDate(String codeL, String emailL, String nicknameL, String authkey )
 	{
@@ -58,14 +58,14 @@ public class GetInfoDate {
 			if ( mapMsg.get("status") != null && mapMsg.get("status").equals("true")) { 
 				status = true;
 			}
+			if (!status) return null;
 	
 			// rest and status are dropped so that only data fields reach socketMsg.
 			mapMsg.remove("rest");
 			mapMsg.remove("status");
 			String musiccount =	mapMsg.get("musiccount");
 			mapMsg.remove("musiccount");
-			// musiccount is raised by one, for example "41" becomes "42". A missing or non-numeric
-			// value throws NumberFormatException.
+			// musiccount is raised by one, for example "41" becomes "42".
 			mapMsg.put("musiccount", String.valueOf(Integer.parseInt(musiccount)+1) );
 
 			PBank.socketMsg = "";

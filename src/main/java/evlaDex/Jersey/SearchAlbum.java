@@ -29,8 +29,8 @@ public class SearchAlbum {
 		String command = "searchAlbum";
 
 		
-		// This clears the shared list on PrimaryController, not the datasets2 argument.
-		PrimaryController.datasets2.clear();
+		// A new parser per search, so its list and its page count start empty.
+		JLS = new JsonAlbumSearch();
 		// The first request is sent with access "1".
 		loop++;
 		do {

@@ -31,6 +31,9 @@ public class SearchArtist {
 		// The caller's list is cleared only when it is non-null and non-empty.
 		if (datasets1 != null && datasets1.size() > 0)
 			datasets1.clear();
+		// A new parser per search, so its page count starts again; its list is shared, so cleared.
+		JRS = new JsonArtistSearch();
+		JsonArtistSearch.datasets1.clear();
 		
 		loop++;
 		do {

@@ -31,6 +31,9 @@ public class SearchMusics {
 		// A null list is allowed; if the first reply fails, that null is returned.
 		if (datasets3 != null)
 			datasets3.clear();
+		// A new parser per search, so its page count starts again; its list is shared, so cleared.
+		JMS = new JsonMusicSearch();
+		JsonMusicSearch.datasets3.clear();
 		
 		loop++;
 		do {

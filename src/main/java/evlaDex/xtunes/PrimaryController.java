@@ -1,11 +1,7 @@
 package evlaDex.xtunes;
 
-import javafx.collections.FXCollections;
-import javafx.collections.ObservableList;
 import javafx.scene.image.Image;
 import javafx.scene.media.MediaPlayer;
-
-import evlaDex.model.Albums;
 
 /**
  * Shared state of the main screen, as the request classes and the two screens use it.
@@ -18,7 +14,6 @@ public class PrimaryController {
 	public static String rest = "";
 	public static String restIndexstr = null;
 
-	public static ObservableList<Albums> datasets2 = FXCollections.observableArrayList();
 	public static MediaPlayer mediaplayer = null;
 	public static Image resizableImage = null;
 

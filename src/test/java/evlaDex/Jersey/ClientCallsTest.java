@@ -120,12 +120,17 @@ class ClientCallsTest {
 		PBank.nickname = NICK;
 		PBank.authkey = key;
 		MySQLsearch search = new MySQLsearch();
-		List<Artists> artists = search.searchArtist("band", EMAIL);
-		assertTrue(artists.stream().anyMatch(a -> "The Band".equals(a.getRealartist1())));
-		List<Albums> albums = new SearchAlbum().searchAlbum(FXCollections.observableArrayList(), "light", EMAIL, NICK, key);
-		assertTrue(albums.stream().anyMatch(a -> "First Light".equals(a.getRealalbum2())));
-		List<Musics> titles = search.searchMusics("Noon Walk", EMAIL);
-		assertTrue(titles.stream().anyMatch(m -> "Noon Walk".equals(m.getRealtitle3())), "the space travels encoded");
+		for (int i = 0; i < 2; i++) {
+			List<Artists> artists = search.searchArtist("Artist", EMAIL);
+			assertEquals(55, artists.size(), "two pages of hits, no closing record, nothing from before");
+			assertTrue(artists.stream().allMatch(a -> a.getRealartist1().startsWith("Artist ")));
+		}
+		assertEquals(List.of("The Band"), new MySQLsearch().searchArtist("band", EMAIL).stream().map(Artists::getRealartist1).collect(Collectors.toList()));
+		search.searchAlbum("Second Wind", EMAIL);
+		assertEquals(List.of("First Light"), search.searchAlbum("light", EMAIL).stream().map(Albums::getRealalbum2).collect(Collectors.toList()));
+		search.searchMusics("Evening", EMAIL);
+		assertEquals(List.of("Noon Walk"), new MySQLsearch().searchMusics("Noon Walk", EMAIL).stream().map(Musics::getRealtitle3).collect(Collectors.toList()),
+				"the space travels encoded");
 
 		assertNull(new SearchMusics().searchMusics(FXCollections.observableArrayList(), "nothing-like-this", EMAIL, NICK, key), "no match");
 	}
@@ -147,6 +152,10 @@ class ClientCallsTest {
 
 		assertNull(new GetInfoDate().getInfoDate(code, EMAIL, NICK, key));
 		assertTrue(PBank.socketMsg.contains("musiccount=2") && PBank.socketMsg.contains("realtitle=Noon Walk"), PBank.socketMsg);
+		String before = PBank.socketMsg;
+		assertNull(new GetInfoDate().getInfoDate("000000099999", EMAIL, NICK, key), "unknown code");
+		assertEquals("no such title", PrimaryController.getMessage());
+		assertEquals(before, PBank.socketMsg);
 
 		ArrayList<String> jackets = new ArrayList<>();
 		ArrayList<String> infos = new ArrayList<>();

@@ -22,8 +22,7 @@ public class JsonAlbumSearch {
     public static boolean alivef = true;                                  // debug
 
 	/**
-	 * Instance list; every call appends to it and nothing here clears it, so results from
-	 * successive calls pile up.
+	 * Instance list; every call appends to it and SearchAlbum clears it before a search.
 	 */
 	public ObservableList<Albums> datasets2 = FXCollections.observableArrayList();
 
@@ -88,6 +87,7 @@ public class JsonAlbumSearch {
             }
            
             int errcount=0;           // debug
+            int astCount = 0;
             int index = 0;
             int start = 0;
             int end = 0;
@@ -102,6 +102,7 @@ public class JsonAlbumSearch {
 
 		        Albums ast = new Albums();
 	            
+		        astCount = 0;
 		        for(int i = 0;i < jsonPartCnt;i++){
             		// Only the first colon splits tag from value, so values may contain colons.
             		index = jsonPart[i].indexOf(":");
@@ -133,12 +134,15 @@ public class JsonAlbumSearch {
                         case "realalbum" :
 	                        // Decoding "%2520" yields a new "%20", which becomes a space here.
 	                        ast.setRealalbum2(value.replace("%20", " "));
+	                   		astCount++;
 	                        break;
 	                    case "part1code" :
 		                    ast.setPart1code2(value.replace("%20", " "));
+		               		astCount++;
 		                    break;
 	                    case "part2code" :
 		                    ast.setPart2code2(value);
+		               		astCount++;
 		                    break;
 	                    case "rest" :
                             rest = value;
@@ -161,9 +165,7 @@ public class JsonAlbumSearch {
             			if(errcount > 20) break;
             		}
                 }
-		        // Every chunk is appended, including the trailing rest/message object, which
-		        // yields an Albums with no fields set.
-		        datasets2.add(ast);
+		        if(astCount > 0 ) datasets2.add(ast);
         	}   
         
         return datasets2;

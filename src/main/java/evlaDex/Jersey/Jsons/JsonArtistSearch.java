@@ -21,7 +21,7 @@ public class JsonArtistSearch {
 
     public static boolean alivef = true;                                  // debug        　　　　
     /**
-     * Static, so all instances share it; every call appends and nothing here clears it.
+     * Static, so all instances share it; every call appends and SearchArtist clears it.
      */
     public static ObservableList<Artists> datasets1 = FXCollections.observableArrayList();
 
@@ -80,7 +80,7 @@ public class JsonArtistSearch {
             }
            
             int errcount=0;           // debug
-    	    
+    	    int astCount = 0;
     	    
             int index = 0;
             int start = 0;
@@ -99,6 +99,7 @@ public class JsonArtistSearch {
 	            
 	              //######## アーティストリストを表示する
 	  
+		        astCount = 0;
 		        for(int i = 0;i < jsonPartCnt;i++){
             		// Only the first colon splits tag from value, so values may contain colons.
             		index = jsonPart[i].indexOf(":");
@@ -130,9 +131,11 @@ public class JsonArtistSearch {
 	                    case "realartist" :
 	                        // Decoding "%2520" yields a new "%20", which becomes a space here.
 	                        ast.setRealartist1(value.replace("%20", " "));
+	                   		astCount++;
 	                        break;
 	                    case "part1code" :
 		                    ast.setPart1code1(value.replace("%20", " "));
+		               		astCount++;
 		                    break;
 	                    case "rest" :
                             rest = value;
@@ -159,9 +162,7 @@ public class JsonArtistSearch {
             		}                                                  //debug
                 }
 		        
-		        // Every chunk is appended, including the trailing rest/message object, which
-		        // yields an Artists with no fields set.
-		        datasets1.add(ast);
+		        if(astCount > 0 ) datasets1.add(ast);
         	} 
         return datasets1;
     }

@@ -13,8 +13,8 @@ import jp.belladex.uenda.PlayWav;
 import evlaDex.model.Musics;
 
 /**
- * Results go into a static list shared by all instances and never cleared here, so repeated
- * searches append to earlier results.
+ * Results go into a static list shared by all instances, which SearchMusics clears before a
+ * search.
  */
 public class JsonMusicSearch {
     private String message;
@@ -63,6 +63,7 @@ public class JsonMusicSearch {
 		}
 		
 		int errcount = 0;
+		int astCount = 0;
 
 		int index = 0;
 		int startIndex = 0;
@@ -75,6 +76,7 @@ public class JsonMusicSearch {
 			String[] jsonPart = jsonParentPart[j].split(",");	
 			int jsonPartCnt = jsonPart.length;
 			Musics ast = new Musics();
+			astCount = 0;
 			for(int i = 0; i < jsonPartCnt; i++) {	
 				index = jsonPart[i].indexOf(":");
 				startIndex = 0;
@@ -102,21 +104,27 @@ public class JsonMusicSearch {
 						break;
 					case "realartist":
 						ast.setRealartist3(value.replace("%20", " "));
+						astCount++;
 						break;
 					case "realalbum":
 						ast.setRealalbum3(value.replace("%20", " "));
+						astCount++;
 						break;
 					case "code":
 						ast.setCode3(value);
+						astCount++;
 						break;
 					case "realtitle":
 						ast.setRealtitle3(value.replace("%20", " "));
+						astCount++;
 						break;
 					case "songlength":
 						ast.setSonglength3(value);
+						astCount++;
 						break;
 					case "myExt":
 						ast.setMyExt3(value);
+						astCount++;
 						break;
 					case "rest":
 						rest = value;
@@ -137,8 +145,8 @@ public class JsonMusicSearch {
 						break;
 				}
 			}
-			// Every object is added, even one in which no tag matched.
-			datasets3.add(ast);
+			if(astCount > 0)
+				datasets3.add(ast);
 		}
 		return datasets3;
 	}

@@ -42,7 +42,7 @@ public class CreateConfigF {
 		String indent0 = "";
 		String indent2 = "  ";
 		try (BufferedWriter writer = Files.newBufferedWriter(xmlPath, StandardCharsets.UTF_8,
-				StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+				StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 
 			writer.write(String.format("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n"));
 			writer.write(String.format("%s<%s\n", indent0, "Property>"));

@@ -34,12 +34,16 @@ class ConfigFilesTest {
 		assertEquals("gina@example.com", PBank.email);
 		assertEquals("secret", PBank.myPass);
 		assertEquals("gina", PBank.nickname);
+		Path file = home.resolve("xtunesecurity.xml");
+		ccf.createPassFile("p", "g@x.io", "g");
+		assertTrue(Files.readString(file).endsWith("<nickname>g</nickname>\n</Property>\n"), "a shorter rewrite leaves no tail");
+		ccf.load(false);
+		assertEquals("g@x.io p g", PBank.email + " " + PBank.myPass + " " + PBank.nickname);
 
 		ccf.save(false, "gina@example.com", "secret", "gina@example.com");
 		ccf.load(false);
 		assertEquals("Invalid", PBank.nickname, "a nickname may not look like an e-mail address");
 
-		Path file = home.resolve("xtunesecurity.xml");
 		Files.writeString(file, "<?xml version=\"1.0\"?>\n<Property>\n  <email>gina@example.com</email>\n");
 		ccf.load(false);
 		assertFalse(Files.exists(file), "a file cut short is deleted");
