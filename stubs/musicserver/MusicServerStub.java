@@ -2,7 +2,8 @@
  * Stand-in for the xTunes music server, which is not part of this project. It answers the
  * commands that the client classes in evlaDex.Jersey post to /setServer/tAjax, from users,
  * best-friend links and libraries kept in memory and seeded from stubs/seed.txt. No mail is sent:
- * one-time passes and invitations are printed on this console.
+ * one-time passes and invitations are printed on this console, and one to an address without "@"
+ * is refused as a mail that cannot be sent.
  *
  * Start: mvn -B -q test-compile exec:java@stub   (listens on 127.0.0.1:8080)
  */
@@ -246,6 +247,7 @@ public class MusicServerStub {
 					"path", "/My_Music/" + me.nickname, "nickname", me.nickname, "nicklock", me.nicklock,
 					"srvno", SRVNO, "lclient", lclient, "releaseVersion", LATEST_RELEASE, "clientVersion", LATEST_CLIENT);
 		case "chkemail":
+			if (email == null || !email.contains("@")) return fail("the mail could not be sent");
 			System.out.println("MAIL to " + email + ": your one-time pass is " + req.get("friendemail"));
 			return obj("status", "true", "ouruser", String.valueOf(me != null));
 		case "emailInfo":
@@ -436,6 +438,7 @@ public class MusicServerStub {
 		}
 		case "invitation": {
 			String to = req.get("friendemail");
+			if (to == null || !to.contains("@")) return fail("the mail could not be sent");
 			System.out.println("MAIL to " + to + ": " + me.nickname + " <" + me.email + "> invites you to xTunes");
 			return obj("status", "true", "ouruser", String.valueOf(users.containsKey(to)));
 		}

@@ -59,10 +59,14 @@ class SignUpWindowTest {
 		Fx.run(() -> ((Button) Fx.node(stage, "doneBtn")).fire());
 	}
 
-	/** Opens the window, passes the language screen and sends the e-mail and its one-time pass. */
-	void emailAndPass(String email) throws Exception {
+	/** Opens the window and passes the language screen. */
+	void open() throws Exception {
 		stage = Fx.openWindow();
 		Fx.run(() -> Fx.click(Fx.node(stage, "doneBtn0")));
+	}
+
+	/** Sends the e-mail and its one-time pass. */
+	void emailAndPass(String email) throws Exception {
 		type("emailIn", email);
 		done();
 		assertTrue(guide().contains(MB.mesOnetimePassInput[0]));
@@ -94,6 +98,10 @@ class SignUpWindowTest {
 	@Test
 	@Order(2)
 	void p3_newUserSignsUp() throws Exception {
+		open();
+		done();
+		assertTrue(guide().contains(MB.mesSendEmailFailed[0]), "no mail to an empty address");
+		assertTrue(Fx.call(() -> ((TextField) Fx.node(stage, "emailIn")).isEditable()));
 		emailAndPass("erin@example.com");
 		assertTrue(guide().contains(MB.mesNicknameandPassEnter[0]));
 		type("nicknameIn", "erin");
@@ -114,6 +122,7 @@ class SignUpWindowTest {
 	@Test
 	@Order(3)
 	void p4_takenNicknameThenAnother() throws Exception {
+		open();
 		emailAndPass("dave@example.com");
 		type("nicknameIn", "bob");
 		type("passwdIn", "davepass");
@@ -135,6 +144,7 @@ class SignUpWindowTest {
 	@Test
 	@Order(4)
 	void p5_knownEmailWritesTheSecurityFile() throws Exception {
+		open();
 		emailAndPass("carol@example.com");
 		String file = securityFile();
 		assertTrue(file.contains("<email>carol@example.com</email>") && file.contains("<password>carolpass</password>")
