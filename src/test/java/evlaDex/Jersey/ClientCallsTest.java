@@ -119,10 +119,13 @@ class ClientCallsTest {
 	void c4_search() {
 		PBank.nickname = NICK;
 		PBank.authkey = key;
+		long hits = new GetDbArtists().getDbArtists(FXCollections.observableArrayList(), EMAIL, NICK, key).stream()
+				.filter(a -> a.getRealartist1().startsWith("Artist ")).count();
+		assertTrue(hits > 50, "the search takes two pages");
 		MySQLsearch search = new MySQLsearch();
 		for (int i = 0; i < 2; i++) {
 			List<Artists> artists = search.searchArtist("Artist", EMAIL);
-			assertEquals(55, artists.size(), "two pages of hits, no closing record, nothing from before");
+			assertEquals(hits, artists.size(), "two pages of hits, no closing record, nothing from before");
 			assertTrue(artists.stream().allMatch(a -> a.getRealartist1().startsWith("Artist ")));
 		}
 		assertEquals(List.of("The Band"), new MySQLsearch().searchArtist("band", EMAIL).stream().map(Artists::getRealartist1).collect(Collectors.toList()));
