@@ -22,7 +22,7 @@ public class JsonAlbumSearch {
     public static boolean alivef = true;                                  // debug
 
 	/**
-	 * Instance list; every call appends to it and SearchAlbum clears it before a search.
+	 * Instance list; every call appends to it, and SearchAlbum takes a new parser for each search.
 	 */
 	public ObservableList<Albums> datasets2 = FXCollections.observableArrayList();
 
