@@ -155,8 +155,7 @@ class SignUpWindowTest {
 	@Test
 	@Order(5)
 	void p6_securityFilePresent() throws Exception {
-		stage = Fx.openWindow();
-		Fx.run(() -> Fx.click(Fx.node(stage, "doneBtn0")));
+		open();
 		assertTrue(guide().contains(MB.mesUserAlreadyRegistered[0]));
 		TextField email = Fx.node(stage, "emailIn");
 		assertEquals("carol@example.com", Fx.call(email::getText));
