@@ -747,6 +747,7 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 				} else if (preresultsrt.indexOf("503 Service Unavailable") >= 0) {
 			    	message = String.format("503 ; %s", mb.mesServiceUnavailable[intregion0] );
 				}
+				if (!guideMsg.getText().endsWith(message + " ・・・\n" + mb.mesProgranEnd[intregion0]))
 				guideMsg.setText(String.format(" %s\n%s\n%s",
 						guideMsg.getText(), message + " ・・・", 
 						                mb.mesProgranEnd[intregion0]));
