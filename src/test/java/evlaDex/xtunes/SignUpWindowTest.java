@@ -101,7 +101,7 @@ class SignUpWindowTest {
 		open();
 		done();
 		assertTrue(guide().contains(MB.mesSendEmailFailed[0]), "no mail to an empty address");
-		guide();
+		Fx.frames();
 		String exit = guide();
 		assertTrue(exit.indexOf(MB.mesProgranEnd[0]) == exit.lastIndexOf(MB.mesProgranEnd[0]), "the exit line at most once: " + exit);
 		assertTrue(Fx.call(() -> ((TextField) Fx.node(stage, "emailIn")).isEditable()));
