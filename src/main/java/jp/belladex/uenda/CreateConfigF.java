@@ -143,6 +143,9 @@ public class CreateConfigF {
 							}
 						}
 					} // for
+					if (line == null) {
+						break;
+					}
 				}
 			}
 		} catch (IOException e) {
@@ -150,7 +153,7 @@ public class CreateConfigF {
 		}
 	}
 
-	public void save(boolean is_strOSwin, String email, String password, String nickname) {
+	public boolean save(boolean is_strOSwin, String email, String password, String nickname) {
 		String userTmpHome = null;
 		userTmpHome = wmf.plusUserHome("");
 		String pathstr = securityName;
@@ -169,9 +172,8 @@ public class CreateConfigF {
 			}
 		}
 
-		try {
-			BufferedWriter writer = Files.newBufferedWriter(xmlPath, StandardCharsets.UTF_8,
-					StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+		try (BufferedWriter writer = Files.newBufferedWriter(xmlPath, StandardCharsets.UTF_8,
+					StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
 
 			writer.write(String.format("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n"));
 			writer.write(String.format("%s<%s\n", indent0, "Property>"));
@@ -186,8 +188,9 @@ public class CreateConfigF {
 
 		} catch (Exception e) {
 			System.out.println(Msgf1.print(alivef, String.format("IOException e : " + e)));
+			return false;
 		}
-
+		return true;
 	}
 
 	public String getword(String str) { // XML

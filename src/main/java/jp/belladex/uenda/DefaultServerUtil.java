@@ -66,7 +66,7 @@ public class DefaultServerUtil {
 		try (BufferedWriter writer = Files.newBufferedWriter(xmlPath, StandardCharsets.UTF_8,
 				StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
 
-			writer.write(String.format(content));
+			writer.write(content);
 			writer.close();
 		} catch (Exception e) {
 			stat = false;

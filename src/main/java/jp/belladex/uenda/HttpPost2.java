@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 public class HttpPost2 implements Callable<String> {
@@ -109,9 +110,7 @@ public class HttpPost2 implements Callable<String> {
 			connection.disconnect();
 		}
 		byte[] bytes = byteArrayOutputStream.toByteArray();
-		for (int i = 0; i < bytes.length; i++) {
-			resultstr += (char) bytes[i];
-		}
+		resultstr += new String(bytes, StandardCharsets.UTF_8);
 		return resultstr;
 	}
 

@@ -46,7 +46,8 @@ public class MyFile {
     String strft = file.toString();
     strft = strft.replace("\\", "/");
     int ii = strft.lastIndexOf(".");
-    String ext = strft.substring(ii + 1);
+    // a name without a dot has no extension, even where a folder's name has one
+    String ext = ii <= strft.lastIndexOf("/") ? "" : strft.substring(ii + 1);
 
     if (ext.equals("m4a")) {
       // Takes the last three path segments, e.g. /Artist/Best_Of/Song.m4a gives title Song, album
@@ -64,8 +65,7 @@ public class MyFile {
     }
 
     String fn = "";
-    // kk is clock hour 1-24, so the midnight hour prints as 24, not 00.
-    DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("yyyyMMddkkmmss");
+    DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     String timeOut = formatterOut.format(LocalDateTime.now());
     if (ext != "") {
       fn = timeOut + this.dial4rand() + "." + ext;

@@ -13,23 +13,23 @@ public class MyGetName {
    */
   public String GetName(String title) {
     // Minute precision, so two names made in the same minute from the same title are equal.
-    DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("yyyyMMdd-kkmm");
+    DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("yyyyMMdd-HHmm");
     String timeOut = formatterOut.format(LocalDateTime.now());
 
-    if (title == "" && extstr == "") {
+    if (title.equals("") && extstr.equals("")) {
       return timeOut + ".txt";
-    } else if (title == "" && extstr != "") {
+    } else if (title.equals("") && !extstr.equals("")) {
       return timeOut + extstr;
-    } else if (title != "") {
+    } else if (!title.equals("")) {
       // Splits at the last dot and keeps the dot with the extension, e.g. "song.mp3" becomes
-      // "song-<time>.mp3".
+      // "song-<time>.mp3"; a title without a dot has no extension.
       int ii = title.lastIndexOf(".");
       // This local extstr hides the field, so the field keeps its initial empty value.
-      String extstr = title.substring(ii);
-      String bodystr = title.substring(0, ii);
-      if (extstr == "") {
+      String extstr = ii < 0 ? "" : title.substring(ii);
+      String bodystr = ii < 0 ? title : title.substring(0, ii);
+      if (extstr.equals("")) {
         return title + "-" + timeOut;
-      } else if (bodystr != "") {
+      } else if (!bodystr.equals("")) {
         return bodystr + "-" + timeOut + extstr;
       } else {
         return timeOut + extstr;

@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 public class MyLocalDateTime {
@@ -16,7 +17,7 @@ public class MyLocalDateTime {
    * Returns the current clock time, but with the date taken from PBank.fackDate when that is set.
    */
   public static LocalDateTime now() {
-    String ldt = LocalDateTime.now().toString();
+    String ldt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
     String fackDateTime = null;
     if (PBank.fackDate == null) {
       fackDateTime = ldt.substring(0, ldt.indexOf("T")).replace("-", "/") + " "

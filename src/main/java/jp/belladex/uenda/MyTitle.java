@@ -13,7 +13,7 @@ public class MyTitle {
    * The constructor title, when set, goes first; the result always ends in two spaces.
    */
   public String getMyTime(String title, String server) {
-    if (this.title == "") {
+    if ("".equals(this.title)) {
       return title + server + "  ";
     } else {
       return this.title + " " + title + server + "  ";

@@ -36,8 +36,13 @@ public class NewHttpPost {
       response = httpclient.send(request, HttpResponse.BodyHandlers.ofString());
     } catch (InterruptedException e) {
       System.out.println(mf1.print(true, String.format("InterruptedException e : " + e)));
+      Thread.currentThread().interrupt();
     } catch (IOException e) {
       System.out.println(mf1.print(true, String.format("IOException e : " + e)));
+    }
+    // no reply: the post failed
+    if (response == null) {
+      return null;
     }
     resultstr = response.body();
     HashMap<String, String> mapMsg = new HashMap<String, String>();

@@ -24,6 +24,10 @@ public class setLibraryPath {
     } catch (SecurityException e2) {
       System.out.println(mf1.print(alivef, String.format("SecurityException e : " + e2)));
     }
+    // a runtime without the field has no such search path to add to
+    if (usr_paths == null) {
+      return;
+    }
     usr_paths.setAccessible(true);
 
     String[] paths = null;

@@ -1,6 +1,7 @@
 package jp.belladex.uenda;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -30,7 +31,8 @@ class HttpPostTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", ex -> {
 			String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			byte[] out = ("{\"status\":\"echo\",\"got\":\"" + body.length() + "\"}").getBytes(StandardCharsets.UTF_8);
+			byte[] out = ("{\"status\":\"echo\",\"got\":\"" + body.length() + "\",\"title\":\"曲\"}").getBytes(StandardCharsets.UTF_8);
+			ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 			ex.sendResponseHeaders(200, out.length);
 			try (OutputStream os = ex.getResponseBody()) {
 				os.write(out);
@@ -48,7 +50,7 @@ class HttpPostTest {
 	@Test
 	void eachPostReturnsTheBody() throws Exception {
 		String json = "{\"command\":\"x\"}";
-		String reply = "{\"status\":\"echo\",\"got\":\"15\"}";
+		String reply = "{\"status\":\"echo\",\"got\":\"15\",\"title\":\"曲\"}";
 		assertEquals(reply, HttpClient5Classic.httpClient5Classic("L", url, json));
 
 		PrimaryController.setStatus(null);
@@ -68,5 +70,6 @@ class HttpPostTest {
 		}
 		assertEquals(MBank.mesConnectionRefused[PBank.intregion0],
 				HttpClient5Classic.httpClient5Classic("L", "http://127.0.0.1:" + port + "/setServer/tAjax", "{}"));
+		assertNull(new NewHttpPost().newHttpPost("L", "http://127.0.0.1:" + port + "/setServer/tAjax", "{}"));
 	}
 }

@@ -1,5 +1,6 @@
 package jp.belladex.uenda;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -24,7 +25,7 @@ import evlaDex.model.AccessLog;
 import evlaDex.model.MediaEntity;
 import gl.PBank;
 
-/** H3 password hash, H8 names and paths, H9 lists, H11 debug lines, H14 external commands. */
+/** H3 password hash, H8 names and paths, H9 lists, H11 debug lines, H12 native library path, H14 external commands. */
 class TextHelpersTest {
 	static Path home;
 
@@ -50,8 +51,11 @@ class TextHelpersTest {
 		assertEquals("Best Of", mf.getTmpalbum());
 		assertEquals("Artist", mf.getTmpartist());
 		assertTrue(name.matches("\\d{14}\\d{1,4}\\.m4a"), name);
+		assertTrue(mf.getLocal(new File("/music/a.b/README")).matches("\\d{14}\\d{1,4}"), "no extension");
 
 		assertTrue(new MyGetName().GetName("song.mp3").matches("song-\\d{8}-\\d{4}\\.mp3"));
+		assertTrue(new MyGetName().GetName("song").matches("song-\\d{8}-\\d{4}"));
+		assertTrue(new MyGetName().GetName(new String()).matches("\\d{8}-\\d{4}\\.txt"), "an empty title made at run time");
 
 		WinMacFile wmf = new WinMacFile();
 		String h = PBank.userHome;
@@ -70,6 +74,11 @@ class TextHelpersTest {
 		assertEquals("v1  ", new MyTitle("").getMyTime("v1", ""));
 		assertTrue(Math.abs(ChronoUnit.SECONDS.between(MyLocalDateTime.now(), LocalDateTime.now())) < 2);
 		assertEquals("value 1", new Property2String().getStr(new SimpleStringProperty("value 1")));
+	}
+
+	@Test
+	void h12_libraryPathOnARuntimeWithoutTheField() {
+		assertDoesNotThrow(() -> new setLibraryPath().setPath("/tmp"));
 	}
 
 	@Test
