@@ -65,7 +65,8 @@ public class GetInfoDate {
 			mapMsg.remove("status");
 			String musiccount =	mapMsg.get("musiccount");
 			mapMsg.remove("musiccount");
-			// musiccount is raised by one, for example "41" becomes "42".
+			// musiccount is raised by one, for example "41" becomes "42"; a reply without it gets none.
+			if (musiccount != null)
 			mapMsg.put("musiccount", String.valueOf(Integer.parseInt(musiccount)+1) );
 
 			PBank.socketMsg = "";
@@ -82,7 +83,7 @@ public class GetInfoDate {
 				decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
 				return decodedResult;
 
-			} catch ( UnsupportedEncodingException e) {
+			} catch ( UnsupportedEncodingException | IllegalArgumentException e) {
 				System.out.println(Msgf1.print(alivef,String.format("UnsupportedEncodingException e : " + e)));
 				return null;
 			}

@@ -69,6 +69,7 @@ public String  getMusicTitleByCode(String ACTION, String code, String emailL, St
 		param = "\"activity\":\"" + ACTION + "\",\"access\":\"" + access + "\",\"band\":\"1\",\"code\":\"" + code + "\",\"friendemail\":\"" + friendemail + "\"";
 	} else {
 		System.out.println(Msgf1.print(alivef, String.format("No Good! : %s%s", "myworldstr=",JerseyV2Get.myworldstr)));
+		return null;
 	}
 
 	sndstr = JerseyV2Get.UrlStrings(command, param , emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 

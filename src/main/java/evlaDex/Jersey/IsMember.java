@@ -42,7 +42,7 @@ public class IsMember {
 	 ****************************************************************************/
 	public boolean isMember(String emailL, String nicknameL, String passwordL, String friendnickname, String authkey) {
 
-		// Starts true, so a reply that is neither JSON nor contains <title> still returns true.
+		// A reply that is neither JSON nor contains <title>, such as the refusal text, gives false.
 		boolean result=true;
 
 		String[] sndstr = new String[2];
@@ -56,12 +56,12 @@ public class IsMember {
 		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
-		// A null or one-character reply gives false with msgField, or "???" when that is null,
-		// prefixed by "*".
+		// A null or one-character reply gives false with the request's msgField, or "???" when that
+		// is null, prefixed by "*".
 		if (resultsrt == null || resultsrt.length() <= 1) {
 			// null error
-			if (msgField != null) {
-				message = msgField;
+			if (JerseyV2Get.msgField != null) {
+				message = JerseyV2Get.msgField;
 			} else {
 				message = "???";
 			}
@@ -113,6 +113,9 @@ public class IsMember {
 				message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 				message = "*" + message;
 				result = false;
+			} else {
+				message = resultsrt;
+				result = false;
 			}
 		}
 		// Messages are URL-decoded before display; message stays null only for an unrecognised
@@ -120,7 +123,7 @@ public class IsMember {
 		if(message!=null) {
 			try {
 				PrimaryController.setMessage(URLDecoder.decode(message, "UTF-8"));
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 				System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));
 			}
 		}

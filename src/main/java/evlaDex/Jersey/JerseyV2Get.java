@@ -245,8 +245,9 @@ public class JerseyV2Get {
 		if (resultsrt!=null) {
 			try {
 				decResult = URLDecoder.decode(resultsrt,"UTF-8");
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 				System.out.println(Msgf1.print(true,String.format("UnsupportedEncodingException %s : %s","e",e)));
+				decResult = resultsrt;	// not URL-encoded: read as it is
 			}
 
 			/*
@@ -280,7 +281,7 @@ public class JerseyV2Get {
 	 * HTTPエラーのタイトルを地域別メッセージに変換する
 	 */
 	public static String separeteMessage(String message, String region) {
-		String result=null;
+		String result=message;
 		int intregion0=0;
 
 		if (region.equals(JAPANESE)) {

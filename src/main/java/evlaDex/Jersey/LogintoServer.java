@@ -67,8 +67,9 @@ public class LogintoServer {
 		try {
 			//デコード
 			deresultsrt = URLDecoder.decode(resultsrt, "UTF-8");
-		} catch (UnsupportedEncodingException e1) {
+		} catch (UnsupportedEncodingException | IllegalArgumentException e1) {
 			e1.printStackTrace();
+			deresultsrt = resultsrt;	// not URL-encoded: read as it is
 		}
 
 		String srvnoL = null;
@@ -222,7 +223,7 @@ public class LogintoServer {
 				if(message != null && !message.equals("")) {
 					try {
 						PrimaryController.setMessage(URLDecoder.decode(message,"UTF-8"));
-					} catch (UnsupportedEncodingException e) {
+					} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 						System.out.println(Msgf1.print(alivef,String.format("UnsupportedEncodingException e : " + e)));
 					}
 				}

@@ -51,10 +51,12 @@ public class ReadServerVer {
 		        } else {
 		        	PrimaryController.setMessage("");
 		        }
-				// The status field keeps its earlier value when the key is absent, but setStatus
-				// receives the raw value, which may be null.
+				// The status field is cleared when the key is absent, and setStatus receives the raw
+				// value, which may be null.
 				if(mapMsg.get("status") != null) {
 					status = mapMsg.get("status");
+				} else {
+					status = null;
 				}
 				PrimaryController.setStatus(mapMsg.get("status"));
 				if(status !=  null && status.equals("false")) {
@@ -74,9 +76,10 @@ public class ReadServerVer {
 			    	//デコード
 			        decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
 			        // Takes the text between the tags, 7 being the length of "<title>", e.g.
-			        // "<title>404 Not Found</title>" gives "404 Not Found". Only the shown message
-			        // gets the "*" prefix, not the returned value.
-			        message =  decodedResult.substring(decodedResult.indexOf("<title>") + 7, decodedResult.indexOf("</title>"));
+			        // "<title>404 Not Found</title>" gives "404 Not Found"; a reply without the tags is
+			        // taken whole. Only the shown message gets the "*" prefix, not the returned value.
+			        message = decodedResult.indexOf("<title>") < 0 || decodedResult.indexOf("</title>") < 0 ? decodedResult
+			        		: decodedResult.substring(decodedResult.indexOf("<title>") + 7, decodedResult.indexOf("</title>"));
 			        PrimaryController.setMessage("*"+message);
 					return message;
 			    }

@@ -41,7 +41,7 @@ public class ResetAuthkey {
 		try {
 			if (resultsrt != null)
 				decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 

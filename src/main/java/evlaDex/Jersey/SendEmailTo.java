@@ -18,8 +18,8 @@ public class SendEmailTo {
 
 	private String decodedResult = null;			// JSON 形式のリターンを URL decode で取得した文字列
 	/**
-	 * This is static and only overwritten when a reply carries "ouruser", so its value carries
-	 * over between calls and instances.
+	 * This is static and set by each JSON reply, "" when it carries no "ouruser", so callers read
+	 * the last reply's value.
 	 */
 	public static String ouruserstr = "";
 
@@ -33,8 +33,8 @@ public class SendEmailTo {
 	public boolean sendEmailTo(String command, String emailL, String nickname, String password, String friendemail)
 	//----------------------------------------------------------------------------------------------------------------------------------------------
 	{
-		// Starts true, so a non-JSON, non-null reply returns true. So does a JSON reply whose
-		// status is neither "true" nor "false".
+		// A non-JSON reply, such as an error page or the refusal text, returns false. A JSON reply
+		// whose status is neither "true" nor "false" returns true.
 		boolean stf = true;
 		String message = "";
 
@@ -54,6 +54,8 @@ public class SendEmailTo {
 
 			if (mapMsg.get("ouruser") != null)
 				ouruserstr = mapMsg.get("ouruser");
+			else
+				ouruserstr = "";
 
 			// "false" selects the unknown-user text for region PBank.intregion0. Any other value
 			// sets an empty message.
@@ -70,6 +72,8 @@ public class SendEmailTo {
 			else if ("false".equals(mapMsg.get("status")))
 				stf = false;		// status が FALSE
 		}
+		else
+			stf = false;		// JSON ではない応答
 
 		try {
 			// A null reply returns false. The decoded copy is only stored.

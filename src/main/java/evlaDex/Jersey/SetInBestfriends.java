@@ -70,13 +70,18 @@ public class SetInBestfriends {
 			else			// error の場合
 			{
 				// Takes the text between <title> and </title>, adapts it for the region and
-				// prefixes "*". A non-JSON reply without a title keeps the earlier message and
-				// returns true.
+				// prefixes "*". A non-JSON reply without a title, such as the refusal text, is
+				// shown as it is and returns false.
 				if (resultsrt.indexOf(msgtitle) >= 0)
 				{
 					message = resultsrt.substring(resultsrt.indexOf("<title>")+7, resultsrt.indexOf("</title>"));
 					message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 					message = "*" + message;
+					str = false;
+				}
+				else
+				{
+					message = resultsrt;
 					str = false;
 				}
 			}
@@ -97,7 +102,7 @@ public class SetInBestfriends {
 			try {
 				// The message is URL-decoded before display, so "+" becomes a space.
 				PrimaryController.setMessage(URLDecoder.decode(message, "UTF-8"));
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 				System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));
 			}
 		

@@ -50,8 +50,8 @@ public class VersionCheck {
 				PBank.webinfo = false;
 
 				// Reads the value from the end as yyyyMMddHHmm and rearranges it into "HH:mm
-				// dd/MM/yyyy". Fewer than 8 characters throws StringIndexOutOfBoundsException.
-				String releaseVersionw = releaseVersion.substring(releaseVersion.length()-4, releaseVersion.length()-2 ) +	// 時
+				// dd/MM/yyyy". Fewer than 8 characters are shown as they are.
+				String releaseVersionw = releaseVersion.length() < 8 ? releaseVersion : releaseVersion.substring(releaseVersion.length()-4, releaseVersion.length()-2 ) +	// 時
 						":" +
 						releaseVersion.substring(releaseVersion.length()-2) +									// 分
 						" " +

@@ -465,8 +465,9 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
         if( resultsrt != null ) {
     		try {
     			decResult = URLDecoder.decode(resultsrt, "UTF-8");
-    		} catch (UnsupportedEncodingException e) {
+    		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
     		    System.out.println(mf1.print(alivef , String.format("UnsupportedEncodingException %s : %s", "e", e) ));
+    		    decResult = resultsrt;	// not URL-encoded: read as it is
     		}
             int im1id=-1;
             int im2id=-1;

@@ -82,6 +82,10 @@ class ClientCallsTest {
 		PBank.myPass = "wrong";
 		assertFalse(new LogintoServer().logintoServer("", EMAIL, NICK, "wrong", key));
 		assertFalse(PBank.is_login);
+
+		assertTrue(new VersionCheck().versionCheck("", "2999010100000000", null, null, "stub-1.0", 1), "no release stamp");
+		assertEquals("we have a '' Version", PBank.newMessage);
+		PBank.webinfo = true;
 	}
 
 	@Test
@@ -267,6 +271,21 @@ class ClientCallsTest {
 		assertTrue(new ResetAuthkey().resetauthkey(EMAIL, NICK, "newkey"));
 		assertNull(new GetNickName().getNickName(EMAIL, key), "the old key no longer counts");
 		assertEquals(NICK, new GetNickName().getNickName(EMAIL, "newkey"));
+	}
+
+	@Test
+	void c13_serverDown() throws Exception {
+		stub.stop();
+		try {
+			String refused = MBank.mesConnectionRefused[PBank.intregion0];
+			assertFalse(new IsMember().isMember(EMAIL, NICK, "", "carol", key));
+			assertEquals(refused, PrimaryController.getMessage());
+			assertFalse(new SendEmailTo().sendEmailTo("invitation", EMAIL, NICK, "", "new@example.com"));
+			new MySQLsearch().ReadServerVersion(EMAIL);
+			assertEquals("*" + refused, PrimaryController.getMessage());
+		} finally {
+			stub = StubFixture.startStub();
+		}
 	}
 
 	@Test

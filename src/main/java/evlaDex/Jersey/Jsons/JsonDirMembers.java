@@ -125,7 +125,7 @@ public class JsonDirMembers{
                         case "jpg" :
                         	// jpg values are kept only if they start with "front"; png and gif
                         	// values are always kept.
-                        	if(value.substring(0, 5).equals("front")){
+                        	if(value.startsWith("front")){
                         		najacket.add(new String(value));
                         	}
                         	break;

@@ -48,8 +48,8 @@ public class JsonHashMap {
 		String[] jsonPart = jsonIn.split("\",");
 		int jsonPartCnt = jsonPart.length;
 		for(int i = 0; i < jsonPartCnt; i++) {
-			// restore the closing quote removed by the split
-			if(!jsonPart[i].substring(jsonPart[i].length()-1).equals("\"")) {
+			// restore the closing quote removed by the split; an empty part becomes a lone quote
+			if(!jsonPart[i].endsWith("\"")) {
 				jsonPart[i] = jsonPart[i] + "\"";
 			}
 			// Only the first colon separates tag from value; later colons stay in the value.

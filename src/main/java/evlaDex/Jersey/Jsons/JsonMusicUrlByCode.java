@@ -59,12 +59,13 @@ public class JsonMusicUrlByCode {
 			else if(jsonParentPart[1].indexOf("nickname=") >= 0)
 				PBank.socketMsg = jsonParentPart[1];
 			
-			// If both parts contain "nickname=", targetstr stays null; if neither does, part 1 is
-			// parsed.
+			// If both or neither part contains "nickname=", part 1 is parsed.
 			if(jsonParentPart[1].indexOf("nickname=") < 0)
 				targetstr = jsonParentPart[1];
 			else if(jsonParentPart[0].indexOf("nickname=") < 0)
 				targetstr = jsonParentPart[0];
+			else
+				targetstr = jsonParentPart[1];
 		}else {
 			// With one part or more than two, only the first is parsed and no socket message is
 			// stored.
