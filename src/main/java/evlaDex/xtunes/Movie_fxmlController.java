@@ -104,7 +104,7 @@ public class Movie_fxmlController extends AnchorPane implements Initializable {
 		if (PrimaryController.mediaplayer != null) {
 			// 一時停止中
 			if (PrimaryController.mediaplayer.getStatus() == MediaPlayer.Status.PAUSED) {
-				// PAUSED and STOPPED both resume playback and switch the button to the pause icon.
+				// PAUSED, STOPPED and READY all start playback and switch the button to the pause icon.
 				// PLAYING pauses. Any other status only changes the tooltip and leaves the graphic
 				// as it is.
 				PrimaryController.mediaplayer.play();
@@ -116,7 +116,8 @@ public class Movie_fxmlController extends AnchorPane implements Initializable {
 				PrimaryController.mediaplayer.pause();
 				btnPlay.setGraphic(new ImageView(icon_play));
 				btnPlay.setTooltip(new Tooltip(wmf.UtfFromSjis(mbank.mesbtnPlayPlay[intregion0], intregion)));
-			} else if (PrimaryController.mediaplayer.getStatus() == MediaPlayer.Status.STOPPED) {
+			} else if (PrimaryController.mediaplayer.getStatus() == MediaPlayer.Status.STOPPED
+					|| PrimaryController.mediaplayer.getStatus() == MediaPlayer.Status.READY) {
 				PrimaryController.mediaplayer.play();
 				btnPlay.setGraphic(new ImageView(icon_pause));
 				btnPlay.setTooltip(new Tooltip(wmf.UtfFromSjis(mbank.mesbtnPlayPause[intregion0], intregion)));

@@ -188,10 +188,9 @@ public class MyApp extends Application {
 	//**************************************************************
 	// General management
 	//**************************************************************
-	String wCrown = workServer.substring(0, workServer.indexOf("."));
-	// The name must contain a dot, or substring(0, -1) above throws. "a.b.c" gives crown "a" and
-	// rest "b.c".
-	String wRest = workServer.substring((workServer.indexOf(".") + 1));
+	String wCrown = workServer.indexOf(".") < 0 ? workServer : workServer.substring(0, workServer.indexOf("."));
+	// "a.b.c" gives crown "a" and rest "b.c"; a name without a dot is all crown, with an empty rest.
+	String wRest = workServer.indexOf(".") < 0 ? "" : workServer.substring((workServer.indexOf(".") + 1));
 	//------------
 	// Known domains: unknown crowns fall back to "www"
 	//------------

@@ -272,6 +272,7 @@ public class PrimController implements Initializable {
 					cancelBtn.setLayoutX(212);
 					cancelBtn.setLayoutY(250);
 					cancelBtn.setVisible(true);
+					return;
 				}
 				MyApp.stage.hide();
 				Platform.exit();

@@ -98,7 +98,7 @@ public class ScenePictureGallery extends Stage {
 			//----------------------------------------------------------------
 			initStyle(StageStyle.UTILITY);
 			setTitle(str_page1Name[PBank.intregion0]);
-			getIcons().add(new Image(getClass().getResourceAsStream(Img_favicon)));
+			getIcons().add(new Image(getClass().getResource(Img_favicon).toExternalForm()));
 			//----------------------------------------------------------------
 			//---------------------
 			// Inner class setting

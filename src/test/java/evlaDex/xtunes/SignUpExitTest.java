@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import javafx.scene.control.Button;
+import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
 
@@ -17,10 +18,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import evlaDex.Jersey.StubFixture;
+import gl.MBank;
 import gl.PBank;
 import musicserver.MusicServerStub;
 
-/** P7: a wrong one-time pass ends the program, and so does Cancel; each runs in a child JVM. */
+/** P7: a wrong one-time pass ends the program, and so does the Cancel that a pass of the wrong length shows; each runs in a child JVM. */
 class SignUpExitTest {
 	static MusicServerStub stub;
 
@@ -39,14 +41,17 @@ class SignUpExitTest {
 		StubFixture.fx();
 		Stage stage = Fx.openWindow();
 		Fx.run(() -> Fx.click(Fx.node(stage, "doneBtn0")));
+		Fx.run(() -> ((TextField) Fx.node(stage, "emailIn")).setText("frank@example.com"));
+		Fx.run(() -> ((Button) Fx.node(stage, "doneBtn")).fire());
+		// a pass of the wrong length shows the error and Cancel; a wrong pass of four digits ends at once
+		String wrong = args[0].equals("cancel") ? "12" : PBank.oneTimepass.equals("1111") ? "2222" : "1111";
+		Fx.run(() -> ((TextField) Fx.node(stage, "onetimeIn")).setText(wrong));
+		Fx.run(() -> ((Button) Fx.node(stage, "doneBtn")).fire());
 		if (args[0].equals("cancel")) {
+			if (Fx.call(() -> Fx.node(stage, "cancelBtn").isVisible()
+					&& ((Label) Fx.node(stage, "guideMsg")).getText().contains(new MBank().mesOnetimePassError[0])))
+				System.out.println("Cancel shown");
 			Fx.run(() -> ((Button) Fx.node(stage, "cancelBtn")).fire());
-		} else {
-			Fx.run(() -> ((TextField) Fx.node(stage, "emailIn")).setText("frank@example.com"));
-			Fx.run(() -> ((Button) Fx.node(stage, "doneBtn")).fire());
-			String wrong = PBank.oneTimepass.equals("1111") ? "2222" : "1111";
-			Fx.run(() -> ((TextField) Fx.node(stage, "onetimeIn")).setText(wrong));
-			Fx.run(() -> ((Button) Fx.node(stage, "doneBtn")).fire());
 		}
 		Thread.sleep(60000);
 		System.exit(3);
@@ -72,6 +77,6 @@ class SignUpExitTest {
 
 	@Test
 	void cancelEndsTheProgram() throws Exception {
-		child("cancel");
+		assertTrue(child("cancel").contains("Cancel shown"));
 	}
 }
