@@ -118,8 +118,7 @@ public class IsMember {
 				result = false;
 			}
 		}
-		// Messages are URL-decoded before display; message stays null only for an unrecognised
-		// reply on a fresh instance.
+		// Messages are URL-decoded before display.
 		if(message!=null) {
 			try {
 				PrimaryController.setMessage(URLDecoder.decode(message, "UTF-8"));

@@ -26,8 +26,8 @@ public class SetInBestfriends {
 	public boolean setInBestfriends(String emailL, String nicknameL, String passwordL, String friendemail, String friendnickname, String authkey)
 	//------------------------------------------------------------------------------------------------------------------------
 	{
-		// The result is true unless status is "false", the reply is an HTML page with a title, or
-		// the reply is null or shorter than two characters.
+		// The result is true unless status is "false", the reply is not JSON, or the reply is null
+		// or shorter than two characters.
 		boolean str = true;
 
 		String[] sndstr = new String[2];
