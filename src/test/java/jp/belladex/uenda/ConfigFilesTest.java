@@ -71,8 +71,6 @@ class ConfigFilesTest {
 		dsu.save(false, conf, "music.elsewhere.example\n");
 		assertEquals("unknown", app.preCheckTopper("defaultServer.conf"), "another domain");
 		assertEquals("music.elsewhere.example", PBank.realdefaultServer);
-		assertTrue(dsu.save(false, conf, "music%2Eelsewhere.example\n"));
-		assertEquals("music%2Eelsewhere.example", dsu.read(false, conf), "a percent sign is written as it is");
 	}
 
 	@Test

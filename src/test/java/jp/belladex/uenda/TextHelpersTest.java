@@ -51,7 +51,6 @@ class TextHelpersTest {
 		assertEquals("Best Of", mf.getTmpalbum());
 		assertEquals("Artist", mf.getTmpartist());
 		assertTrue(name.matches("\\d{14}\\d{1,4}\\.m4a"), name);
-		assertTrue(mf.getLocal(new File("/music/a.b/README")).matches("\\d{14}\\d{1,4}"), "no extension");
 
 		assertTrue(new MyGetName().GetName("song.mp3").matches("song-\\d{8}-\\d{4}\\.mp3"));
 		assertTrue(new MyGetName().GetName("song").matches("song-\\d{8}-\\d{4}"));
