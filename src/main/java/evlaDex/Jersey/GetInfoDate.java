@@ -67,7 +67,7 @@ public class GetInfoDate {
 			mapMsg.remove("musiccount");
 			// musiccount is raised by one, for example "41" becomes "42"; a reply without it gets none.
 			if (musiccount != null)
-			mapMsg.put("musiccount", String.valueOf(Integer.parseInt(musiccount)+1) );
+				mapMsg.put("musiccount", String.valueOf(Integer.parseInt(musiccount)+1) );
 
 			PBank.socketMsg = "";
 			// HashMap.toString gives "{k=v, k2=v2}". Stripping braces leaves "k=v, k2=v2", and
