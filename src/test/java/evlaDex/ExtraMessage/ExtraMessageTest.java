@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import gl.MBank;
 
-/** H10: message texts from a line-oriented XML land in MBank's arrays. */
+/** Message texts from a line-oriented XML land in MBank's arrays. */
 class ExtraMessageTest {
 
 	@Test

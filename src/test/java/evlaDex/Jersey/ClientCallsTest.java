@@ -33,7 +33,7 @@ import gl.PBank;
 import jp.belladex.uenda.GetHashedPassword;
 import musicserver.MusicServerStub;
 
-/** C1-C13: the request classes against the music server stand-in, called as a caller does. */
+/** The request classes against the music server stand-in, called as a caller does. */
 class ClientCallsTest {
 	static Path home;
 	static MusicServerStub stub;
@@ -70,7 +70,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c1_loginAndLogout() {
+	void loginAndLogout() {
 		assertTrue(PBank.is_login);
 		assertEquals("we have a '12:00 01/02/2026' Version", PBank.newMessage, "VersionCheck notice");
 		assertEquals("stub-1.0", PBank.ServerVersion0);
@@ -89,7 +89,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c2_ownLibraryPaged() {
+	void ownLibraryPaged() {
 		ObservableList<Artists> artists = new GetDbArtists().getDbArtists(FXCollections.observableArrayList(), EMAIL, NICK, key);
 		assertTrue(artists.size() > 50, "more than one page of 50");
 		assertEquals(artists.size(), artists.stream().map(Artists::getRealartist1).distinct().count(), "each once");
@@ -101,7 +101,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c3_friendLibrary() {
+	void friendLibrary() {
 		JerseyV2Get.myworldstr = "1";
 		ObservableList<Artists> all = new GetDbArtists().getDbArtists(FXCollections.observableArrayList(), EMAIL, NICK, key);
 		assertEquals(3, all.size(), "bob's two artists and carol's one");
@@ -120,7 +120,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c4_search() {
+	void search() {
 		PBank.nickname = NICK;
 		PBank.authkey = key;
 		long hits = new GetDbArtists().getDbArtists(FXCollections.observableArrayList(), EMAIL, NICK, key).stream()
@@ -143,7 +143,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c5_oneTrackByCode() throws Exception {
+	void oneTrackByCode() throws Exception {
 		Musics noon = firstLight().get(1);
 		String code = noon.getCode3();
 		assertEquals("不正アクセスです！", new GetMusicTitleByCode().getMusicTitleByCode("play", code, EMAIL, NICK, "", key),
@@ -173,7 +173,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c6_playWholeAlbum() {
+	void playWholeAlbum() {
 		List<Musics> titles = firstLight();
 		PlayAll play = new PlayAll();
 		String[] division = { "0", "0", "0" };
@@ -186,14 +186,14 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c7_contentsOfTitle() {
+	void contentsOfTitle() {
 		assertEquals("Evening Star.mp3", new GetContentsOfAlbum().getContentsOfAlbum("0", "The Band", "First Light", "Evening Star", EMAIL, NICK, key));
 		assertEquals(3, PrimaryController.istatus);
 		assertNull(new GetContentsOfAlbum().getContentsOfAlbum("0", "The Band", null, "No Such Song", EMAIL, NICK, key));
 	}
 
 	@Test
-	void c8_uploadFoldersIntoLists() {
+	void uploadFoldersIntoLists() {
 		ListView<String> artists = new ListView<>();
 		assertTrue(new GetUserArtistDirectory().getUserArtistDirectory(artists, EMAIL, NICK, key));
 		assertEquals("The Band", artists.getItems().get(0));
@@ -207,7 +207,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c9_removeTitleAlbumArtist() {
+	void removeTitleAlbumArtist() {
 		new RemoveTitle().removeTitle("Artist 54", "Album 54", "Song 54", EMAIL, NICK, key);
 		assertEquals(1, PrimaryController.istatus);
 		new RemoveTitle().removeTitle("Artist 54", "Album 54", "Song 54", EMAIL, NICK, key);
@@ -222,7 +222,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c10_friends() {
+	void friends() {
 		assertTrue(new IsMember().isMember(EMAIL, NICK, "", "carol", key));
 		assertEquals("carol@example.com", PBank.friendemail);
 		assertFalse(new IsMember().isMember(EMAIL, NICK, "", "nobody", key));
@@ -248,7 +248,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c11_accountData() {
+	void accountData() {
 		PBank.nickname = NICK;
 		PBank.authkey = key;
 		MySQLsearch account = new MySQLsearch();
@@ -265,7 +265,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c12_housekeeping() {
+	void housekeeping() {
 		assertTrue(new RetouchHome().retouch(EMAIL, key));
 		assertTrue(new HtmlBulletinReload().reload(EMAIL, NICK, key));
 		assertTrue(new ResetAuthkey().resetauthkey(EMAIL, NICK, "newkey"));
@@ -274,7 +274,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c13_serverDown() throws Exception {
+	void serverDown() throws Exception {
 		stub.stop();
 		try {
 			String refused = MBank.mesConnectionRefused[PBank.intregion0];
@@ -289,7 +289,7 @@ class ClientCallsTest {
 	}
 
 	@Test
-	void c13_refusals() {
+	void refusals() {
 		assertTrue(new LogOffFromServer().logoffFromServer(EMAIL, NICK, "", key));
 		PrimaryController.setMessage("");
 		assertNull(new GetNickName().getNickName(EMAIL, key));

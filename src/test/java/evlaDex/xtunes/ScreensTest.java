@@ -27,7 +27,7 @@ import evlaDex.Jersey.StubFixture;
 import gl.MBank;
 import gl.PBank;
 
-/** V1 the video pane and V2 the picture window, opened as their callers open them. */
+/** The video pane and the picture window, opened as their callers open them. */
 class ScreensTest {
 	static final MBank MB = new MBank();
 
@@ -43,7 +43,7 @@ class ScreensTest {
 	}
 
 	@Test
-	void v1_videoPanePlaysPausesAndResizes() throws Exception {
+	void videoPanePlaysPausesAndResizes() throws Exception {
 		File wav = Files.createTempFile("clip", ".wav").toFile();
 		AudioFormat format = new AudioFormat(8000, 16, 1, true, false);
 		byte[] silence = new byte[8000 * 2 * 5];
@@ -75,7 +75,7 @@ class ScreensTest {
 	}
 
 	@Test
-	void v2_pictureWindowShowsTheImageAndRefusesToClose() throws Exception {
+	void pictureWindowShowsTheImageAndRefusesToClose() throws Exception {
 		WritableImage image = new WritableImage(40, 30);
 		PrimaryController.resizableImage = image;
 		ScenePictureGallery gallery = Fx.call(() -> new ScenePictureGallery(null));

@@ -22,7 +22,7 @@ import gl.MBank;
 import gl.PBank;
 import musicserver.MusicServerStub;
 
-/** P7: a wrong one-time pass ends the program, and so does the Cancel that a pass of the wrong length shows; each runs in a child JVM. */
+/** A wrong one-time pass ends the program, and so does the Cancel that a pass of the wrong length shows; each runs in a child JVM. */
 class SignUpExitTest {
 	static MusicServerStub stub;
 

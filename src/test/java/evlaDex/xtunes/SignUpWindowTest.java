@@ -26,7 +26,7 @@ import gl.MBank;
 import gl.PBank;
 import musicserver.MusicServerStub;
 
-/** P1-P6 through the real window, against the music server stand-in. */
+/** The language, sign-up and sign-in screen through the real window, against the music server stand-in. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SignUpWindowTest {
 	static Path home;
@@ -80,7 +80,7 @@ class SignUpWindowTest {
 
 	@Test
 	@Order(1)
-	void p1_languageButtons() throws Exception {
+	void languageButtons() throws Exception {
 		stage = Fx.openWindow();
 		assertTrue(guide().contains(MB.mesaLanguageSelection[0]));
 		Fx.run(() -> ((RadioButton) Fx.node(stage, "radioUs")).fire());
@@ -97,7 +97,7 @@ class SignUpWindowTest {
 
 	@Test
 	@Order(2)
-	void p3_newUserSignsUp() throws Exception {
+	void newUserSignsUp() throws Exception {
 		open();
 		done();
 		assertTrue(guide().contains(MB.mesSendEmailFailed[0]), "no mail to an empty address");
@@ -124,7 +124,7 @@ class SignUpWindowTest {
 
 	@Test
 	@Order(3)
-	void p4_takenNicknameThenAnother() throws Exception {
+	void takenNicknameThenAnother() throws Exception {
 		open();
 		emailAndPass("dave@example.com");
 		type("nicknameIn", "bob");
@@ -146,7 +146,7 @@ class SignUpWindowTest {
 
 	@Test
 	@Order(4)
-	void p5_knownEmailWritesTheSecurityFile() throws Exception {
+	void knownEmailWritesTheSecurityFile() throws Exception {
 		open();
 		emailAndPass("carol@example.com");
 		String file = securityFile();
@@ -157,7 +157,7 @@ class SignUpWindowTest {
 
 	@Test
 	@Order(5)
-	void p6_securityFilePresent() throws Exception {
+	void securityFilePresent() throws Exception {
 		open();
 		assertTrue(guide().contains(MB.mesUserAlreadyRegistered[0]));
 		TextField email = Fx.node(stage, "emailIn");
@@ -168,7 +168,7 @@ class SignUpWindowTest {
 
 	@Test
 	@Order(6)
-	void p2_serverDownShowsRefusalAndExitText() throws Exception {
+	void serverDownShowsRefusalAndExitText() throws Exception {
 		stub.stop();
 		stage = Fx.openWindow();
 		String guide = guide();

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import evlaDex.xtunes.MyApp;
 import gl.PBank;
 
-/** H1 security file, H2 server file, H13 local work folder, in a fresh user home. */
+/** The security file, the server file and the local work folder, in a fresh user home. */
 class ConfigFilesTest {
 	static Path home;
 
@@ -25,7 +25,7 @@ class ConfigFilesTest {
 	}
 
 	@Test
-	void h1_securityFile() throws Exception {
+	void securityFile() throws Exception {
 		CreateConfigF ccf = new CreateConfigF("xtunesecurity.xml");
 		assertFalse(ccf.existcheck(false));
 		ccf.createPassFile("secret", "gina@example.com", "gina");
@@ -54,7 +54,7 @@ class ConfigFilesTest {
 	}
 
 	@Test
-	void h2_serverFile() throws Exception {
+	void serverFile() throws Exception {
 		DefaultServerUtil dsu = new DefaultServerUtil();
 		Files.createDirectories(home.resolve("Desktop"));
 		String conf = home.resolve("Desktop/defaultServer.conf").toString();
@@ -74,7 +74,7 @@ class ConfigFilesTest {
 	}
 
 	@Test
-	void h13_localWorkFolder() {
+	void localWorkFolder() {
 		assertFalse(new InitLocalPlace().init(), "not Windows");
 		assertTrue(PBank.myplace.startsWith(home + "/.local/Temp/xtunes-"), PBank.myplace);
 		assertTrue(new File(PBank.myplace).isDirectory());

@@ -14,12 +14,12 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** H6 the message dialog; H7 the browser, which is the stand-in of stubs/browser. */
+/** The message dialog and the browser, which is the stand-in of stubs/browser. */
 class DesktopHelpersTest {
 	static final Path BROWSER_LOG = Path.of("/tmp/xtunes-browser.log");
 
 	@Test
-	void h6_messageDialogShowsItsMessage() throws Exception {
+	void messageDialogShowsItsMessage() throws Exception {
 		Thread shown = new Thread(() -> new DialogMes("dialog").dlog("hello there"));
 		shown.start();
 		JOptionPane pane = null;
@@ -43,7 +43,7 @@ class DesktopHelpersTest {
 	}
 
 	@Test
-	void h7_urlsReachTheBrowser() throws Exception {
+	void urlsReachTheBrowser() throws Exception {
 		Files.deleteIfExists(BROWSER_LOG);
 		new GotoLogin("setServer", "guide").transLogin("www.example.com");
 		assertEquals(List.of("https://www.example.com/setServer"), browsed(1));

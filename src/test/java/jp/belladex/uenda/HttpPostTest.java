@@ -21,7 +21,7 @@ import evlaDex.xtunes.PrimaryController;
 import gl.MBank;
 import gl.PBank;
 
-/** H4: the three JSON posts, against a small echoing server on 127.0.0.1. */
+/** The three JSON posts, against a small echoing server on 127.0.0.1. */
 class HttpPostTest {
 	static HttpServer server;
 	static String url;

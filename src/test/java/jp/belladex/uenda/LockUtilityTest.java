@@ -6,7 +6,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** P8: a second start while one runs is refused. */
+/** A second start while one runs is refused. */
 class LockUtilityTest {
 
 	@Test

@@ -8,7 +8,7 @@ import javafx.application.Platform;
 
 import org.junit.jupiter.api.Test;
 
-/** H5: the chord plays through the stand-in sound device (stubs/asoundrc), which writes it to a file. */
+/** The chord plays through the stand-in sound device (stubs/asoundrc), which writes it to a file. */
 class SoundTest {
 	static final File DEVICE = new File("/tmp/xtunes-sound.raw");
 

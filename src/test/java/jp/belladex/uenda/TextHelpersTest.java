@@ -25,7 +25,7 @@ import evlaDex.model.AccessLog;
 import evlaDex.model.MediaEntity;
 import gl.PBank;
 
-/** H3 password hash, H8 names and paths, H9 lists, H11 debug lines, H12 native library path, H14 external commands. */
+/** The password hash, names and paths, lists, debug lines, the native library path and external commands. */
 class TextHelpersTest {
 	static Path home;
 
@@ -36,7 +36,7 @@ class TextHelpersTest {
 	}
 
 	@Test
-	void h3_passwordHash() {
+	void passwordHash() {
 		GetHashedPassword ghp = new GetHashedPassword();
 		String hash = ghp.getHashedPassword("secret");
 		assertTrue(ghp.checkHashedPassword("secret", hash));
@@ -44,7 +44,7 @@ class TextHelpersTest {
 	}
 
 	@Test
-	void h8_namesAndPaths() {
+	void namesAndPaths() {
 		MyFile mf = new MyFile();
 		String name = mf.getLocal(new File("/music/Artist/Best_Of/Song.m4a"));
 		assertEquals("Song", mf.getTmptitle());
@@ -76,12 +76,12 @@ class TextHelpersTest {
 	}
 
 	@Test
-	void h12_libraryPathOnARuntimeWithoutTheField() {
+	void libraryPathOnARuntimeWithoutTheField() {
 		assertDoesNotThrow(() -> new setLibraryPath().setPath("/tmp"));
 	}
 
 	@Test
-	void h9_lists() {
+	void lists() {
 		ObservableList<MediaEntity> list = FXCollections.observableArrayList();
 		for (String[] m : new String[][] { { "000000000001", "One" }, { "000000000002", "Two" } }) {
 			MediaEntity e = new MediaEntity();
@@ -105,11 +105,11 @@ class TextHelpersTest {
 	}
 
 	@Test
-	void h11_debugLines() throws Exception {
-		assertTrue(Msgf1.print(true, "hi").matches("\\[TextHelpersTest\\]\\[h11_debugLines\\]\\d+: hi"));
+	void debugLines() throws Exception {
+		assertTrue(Msgf1.print(true, "hi").matches("\\[TextHelpersTest\\]\\[debugLines\\]\\d+: hi"));
 		assertEquals("hi", Msgf1.print(false, "hi"));
 		assertTrue(new Msgf1().selfLine("L", true).matches("L\\d+"));
-		assertTrue(Msgf.print("L1", null, "hi").matches("\\[TextHelpersTest\\.h11_debugLines\\]\\[\\d\\d\\.\\d\\d:\\d\\d\\]\\d+: hi"));
+		assertTrue(Msgf.print("L1", null, "hi").matches("\\[TextHelpersTest\\.debugLines\\]\\[\\d\\d\\.\\d\\d:\\d\\d\\]\\d+: hi"));
 		assertEquals("", Msgf.print("L1", "debug.txt", "to the file"));
 		assertTrue(Files.readString(home.resolve("debug.txt")).contains("to the file"));
 
@@ -122,11 +122,11 @@ class TextHelpersTest {
 		} finally {
 			System.setOut(out);
 		}
-		assertTrue(buf.toString().matches("\\[h11_debugLines\\]\\d+: shown\\R"), buf.toString());
+		assertTrue(buf.toString().matches("\\[debugLines\\]\\d+: shown\\R"), buf.toString());
 	}
 
 	@Test
-	void h14_externalCommands() throws Exception {
+	void externalCommands() throws Exception {
 		Path mark = home.resolve("mark");
 		assertTrue(JerseyV2Get.SysCmd("touch " + mark));
 		assertTrue(Files.exists(mark), "SysCmd waits for the command's end");
