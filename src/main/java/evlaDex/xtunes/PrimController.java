@@ -48,7 +48,7 @@ import jp.belladex.uenda.PlayWav;
 import jp.belladex.uenda.WinMacFile;
 
 import evlaDex.Jersey.CheckNickname;
-import evlaDex.Jersey.EmainInfo;
+import evlaDex.Jersey.EmailInfo;
 import evlaDex.Jersey.JerseyV2Get;
 import evlaDex.Jersey.LogOffFromServer;
 import evlaDex.Jersey.LogintoServer;
@@ -112,7 +112,7 @@ public class PrimController implements Initializable {
       LogOffFromServer LOFS = new LogOffFromServer();
       SendEmailTo SEM = new SendEmailTo();
       CheckNickname CN = new CheckNickname();
-      EmainInfo EI = new EmainInfo();
+      EmailInfo EI = new EmailInfo();
       RegisterEmailNickname REN = new RegisterEmailNickname();
       static NewHttpPost NHP = new NewHttpPost();
       MBank     mb = new MBank();

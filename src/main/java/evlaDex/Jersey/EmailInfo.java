@@ -9,7 +9,7 @@ import jp.belladex.uenda.Msgf1;
 import evlaDex.Jersey.Jsons.JsonHashMap;
 import evlaDex.xtunes.MyApp;
 
-public class EmainInfo {
+public class EmailInfo {
 
 	private boolean alivef = MyApp.alivef;
 
