@@ -106,7 +106,7 @@ public class PrimController implements Initializable {
       static Msgf1 mf1 = new Msgf1();
       PlayWav snd = new PlayWav();
       WinMacFile wmf = new WinMacFile();
-      static CreateConfigF ccf = new CreateConfigF("xtunesecurity.xml");
+      static CreateConfigF ccf = new CreateConfigF(PBank.securityName);
       RetouchHome RH = new RetouchHome();
       LogintoServer LIS = new LogintoServer();
       LogOffFromServer LOFS = new LogOffFromServer();
@@ -150,10 +150,10 @@ public class PrimController implements Initializable {
       
 	@FXML
 	public void radioJapanOP() {
-		intregion0 = 0;
+		intregion0 = PBank.JP;
 		PBank.intregion0 = intregion0;
 		JerseyV2Get.intregion0 = intregion0;
-		region = "ja-JP";
+		region = PBank.JAPANESE;
 		ownLang.setText(PBank.DspLang[intregion0]);
 		radioJapan.setSelected(true);//指定されたラジオボタンを選択する
 		radioJapan.setTooltip(new Tooltip(mb.mesSwitchGuide[intregion0]));
@@ -163,11 +163,11 @@ public class PrimController implements Initializable {
 
 	@FXML
 	public void radioChinaOP() {
-		intregion0 = 2;
+		intregion0 = PBank.CN;
 		PBank.intregion0 = intregion0;
 		JerseyV2Get.intregion0 = intregion0;
-		region = "zh-Hans";
-		ownLang.setText(" CN");
+		region = PBank.CHINA;
+		ownLang.setText(PBank.DspLang[intregion0]);
 		radioChina.setSelected(true);//指定されたラジオボタンを選択する
 		radioJapan.setTooltip(new Tooltip(mb.mesSwitchGuide[intregion0]));
 		radioUs.setTooltip(new Tooltip(mb.mesSwitchGuide[intregion0]));
@@ -176,10 +176,10 @@ public class PrimController implements Initializable {
 
 	@FXML
 	public void radioUsOP() {
-		intregion0 = 1;
+		intregion0 = PBank.ENG;
 		PBank.intregion0 = intregion0;
 		JerseyV2Get.intregion0 = intregion0;
-		region = "en-EN";
+		region = PBank.ENGLISH;
 		ownLang.setText(PBank.DspLang[intregion0]);
 		radioUs.setSelected(true);//指定されたラジオボタンを選択する
 		radioJapan.setTooltip(new Tooltip(mb.mesSwitchGuide[intregion0]));
@@ -206,14 +206,10 @@ public class PrimController implements Initializable {
 				&& nicknameIn.isEditable() && passwdIn.isEditable() ) {
 		    System.out.println(mf1.print(alivef, String.format(" ------- %s -------", "263: @メールアドレスの確認") ));
 			String wcommand = "chkemail";
-			PBank.oneTimepass = "1234";
 	        PBank.oneTimepass = df4.format(dial4rand());
 
 	        stf1 = SEM.sendEmailTo(wcommand, emailIn.getText(), PBank.nickname, PBank.myPass, PBank.oneTimepass );
 			if(stf1) {
-				if (SendEmailTo.ouruserstr.equals("true")) {
-			    }
-				
 				emailIn.setEditable(false);
 				guideMsg.setText(String.format("%s", mb.mesSendedOnetimePass[intregion0] ) );
 				onetimeLabel.setVisible(true);
@@ -384,9 +380,8 @@ public class PrimController implements Initializable {
      }
 	
 	public void initialize(URL location, ResourceBundle resources) {
-        boolean stf = false;
 		partsClear( );
-		SecuritySaveFile = new File(wmf.plusUserHome("xtunesecurity.xml"));
+		SecuritySaveFile = new File(wmf.plusUserHome(PBank.securityName));
     	if(!SecuritySaveFile.canRead()) {
     		PBank.is_SecurityFilecanRead = false;
     	} else if(SecuritySaveFile.canRead()) {
@@ -414,12 +409,12 @@ public class PrimController implements Initializable {
 			
 		doneBtn0.setOnMouseClicked(event -> onDoneBtn0Clicked(event));
 
-		timer0 = new FPSCounter0();
+		timer0 = new FPSCounter();
         timer0.start();
 	}
 	
 public boolean checkAlive( String line ) {
-	boolean str = true;
+	boolean alive = true;
 	String[] sndstr = new String[2];
 	String command = "prelogin";
 	String param = "";
@@ -427,26 +422,25 @@ public boolean checkAlive( String line ) {
 	String nicknameL = "";
 	String authkey = "unknown";
 	sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
-	String resultsrt = null;
-	resultsrt = RunProcess(mf1.selfLine("PrimController ", alivef), sndstr, command);
+	String resultsrt = RunProcess(mf1.selfLine("PrimController ", alivef), sndstr, command);
 	preresultsrt = resultsrt;
 
 			if (resultsrt != null) {
 				if (resultsrt.indexOf("404 Not Found") >= 0) {
-					str = false;
+					alive = false;
 			    	message = String.format("404 ; %s", MBank.mesSrvNotFound[JerseyV2Get.intregion0] );
 				} else if (resultsrt.indexOf("502 Bad Gateway") >= 0) {
-					str = false;
+					alive = false;
 			    	message = String.format(" %s",  mb.mesBadGateway[JerseyV2Get.intregion0] );
 				} else if (resultsrt.indexOf("503 Service Unavailable") >= 0) {
-					str = false;
+					alive = false;
 			    	message = String.format("503 ; %s", mb.mesServiceUnavailable[JerseyV2Get.intregion0] );
 				} else if (resultsrt.equals(MBank.mesConnectionRefused[PBank.intregion0])) {
-					str = false;
+					alive = false;
 					message = resultsrt;
 				}
 			}
-	return str;
+	return alive;
 }
 
 
@@ -460,8 +454,7 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 		}
 		
 		String decResult = null;
-		String resultsrt = "";
-		resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("PrimController ", true),
+		String resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("PrimController ", true),
         		urlStr[0], urlStr[1]);
         if( resultsrt != null ) {
     		try {
@@ -534,22 +527,22 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 		guideMsg.setVisible(false);
     	upImage.setVisible(true);
 		loginPane.setVisible(false);
-		if (intregion0 == 1) {
+		if (intregion0 == PBank.ENG) {
 			radioUs.setSelected(true);//指定されたラジオボタンを選択する
-	    	intregion0 = 1;
-			region = "en-EN";
+	    	intregion0 = PBank.ENG;
+			region = PBank.ENGLISH;
 			ownLang.setText(PBank.DspLang[intregion0]);
-	    } else if (intregion0 == 0) {
+	    } else if (intregion0 == PBank.JP) {
 
 			radioJapan.setSelected(true);//指定されたラジオボタンを選択する
-	    	intregion0 = 0;
-			region = "ja-JP";
+	    	intregion0 = PBank.JP;
+			region = PBank.JAPANESE;
 	    	ownLang.setText(PBank.DspLang[intregion0]);
-	    } else if (intregion0 == 2) {
+	    } else if (intregion0 == PBank.CN) {
 
 			radioChina.setSelected(true);//指定されたラジオボタンを選択する
-	    	intregion0 = 2;
-			region = "zh-Hans";
+	    	intregion0 = PBank.CN;
+			region = PBank.CHINA;
 	    	ownLang.setText(PBank.DspLang[intregion0]);
 	    }
 		
@@ -616,21 +609,17 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 		radioJapan.setToggleGroup(group);
 		radioJapan.setStyle("-fx-background-color: #80c8f7;-fx-text-fill: #000000;");
 		radioJapan.setSelected(true);//指定されたラジオボタンを選択する
-		radioJapan.setTooltip(new Tooltip(mb.mesSwitchGuide[0]));
-		radioUs.setTooltip(new Tooltip(mb.mesSwitchGuide[1]));
-		radioChina.setTooltip(new Tooltip(mb.mesSwitchGuide[2]));
+		radioJapan.setTooltip(new Tooltip(mb.mesSwitchGuide[PBank.JP]));
+		radioUs.setTooltip(new Tooltip(mb.mesSwitchGuide[PBank.ENG]));
+		radioChina.setTooltip(new Tooltip(mb.mesSwitchGuide[PBank.CN]));
 	}
 
     // ワンタイムパスワード用の乱数 (1-9998)
     public int dial4rand() {
    	 	int range = 9999;
-    	int randnum = 1;
-    	Double wdouble = 0.0;
-    	wdouble = new Double( RANDOM.nextDouble() * range );
-    	randnum = wdouble.intValue();
-    	while ( randnum < 1 || randnum > 9999) {
-    		wdouble = new Double( RANDOM.nextDouble() * range );
-    		randnum = wdouble.intValue();
+    	int randnum = (int) ( RANDOM.nextDouble() * range );
+    	while ( randnum < 1 || randnum > range) {
+    		randnum = (int) ( RANDOM.nextDouble() * range );
     	}
     	return randnum;
     }
@@ -719,7 +708,7 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 		}
 	}
 	
-    private class FPSCounter0 extends AnimationTimer {
+    private class FPSCounter extends AnimationTimer {
         long oldNowTime = 0L;
         long currentFramerate = 0L;
         long tmpTime = 0L;
