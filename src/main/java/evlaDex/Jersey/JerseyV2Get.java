@@ -127,7 +127,7 @@ public class JerseyV2Get {
 		if(domainPart==null || !nc.isNumber(domainPart)) {
 			allBasestr = "https://" + ServerL + "/setServer";
 		} else {
-			if( ! ServerL.equals("203.0.113.185")) {
+			if( ! ServerL.equals(PBank.MyAddressIp)) {
 				allBasestr = "http://"  + ServerL + ":8080" + "/setServer";
 			} else {
 				ServerL = PBank.testServer; // テストサーバへ切替え
@@ -159,11 +159,11 @@ public class JerseyV2Get {
 			String nicknameL,
 			String authkey
 			) {
-		if (PBank.intregion0 == 0) {
+		if (PBank.intregion0 == JP) {
 			region = JAPANESE;
-		} else if (PBank.intregion0 == 1) {
+		} else if (PBank.intregion0 == ENG) {
 			region = ENGLISH;
-		} else if (PBank.intregion0 == 2) {
+		} else if (PBank.intregion0 == CN) {
 			region = CHINA;
 		}
 
@@ -198,13 +198,13 @@ public class JerseyV2Get {
 					+"\",\"myworld\":\""+ myworldstr+"\"";
 		}
 
-		String vers = "\"base\":\"" + "Base3" + "\""
+		String vers = "\"base\":\"" + PBank.Base_org + "\""
 				+ ",\"version\":\""+ MyApp.verRetail  +"\"";
 
 		String authkeyL = "\"authkey\":\""+ authkey+"\"";
 
 		String[] urlStr = new String[2];
-		urlStr[0] = getBaseURI().toString() + "/tAjax";
+		urlStr[0] = getBaseURI() + PBank.subBasestr;
 		urlStr[1] = "{\"command\":\""+ command+"\"," + param + "," + vers + "," + authkeyL + "}";
 		return urlStr;
 	}
@@ -239,8 +239,7 @@ public class JerseyV2Get {
 		}
 
 		String decResult = null;
-		String resultsrt = null;
-		resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("L",true),urlStr[0], urlStr[1]);
+		String resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("L",true),urlStr[0], urlStr[1]);
 
 		if (resultsrt!=null) {
 			try {
@@ -253,10 +252,8 @@ public class JerseyV2Get {
 			/*
 			 *  	共通エラーメッセージ
 			 */
-			int im1id=-1;
-			int im2id=-1;
-			im1id = decResult.indexOf("<title>");
-			im2id = decResult.indexOf("</title>");
+			int im1id = decResult.indexOf("<title>");
+			int im2id = decResult.indexOf("</title>");
 			if (im1id < 0 || im2id < 0)  {
 				PrimaryController.setStatus("true");
 				msgField = null;
@@ -282,14 +279,14 @@ public class JerseyV2Get {
 	 */
 	public static String separeteMessage(String message, String region) {
 		String result=message;
-		int intregion0=0;
+		int intregion0=JP;
 
 		if (region.equals(JAPANESE)) {
-			intregion0=0;
+			intregion0=JP;
 		} else if(region.equals(ENGLISH)) {
-			intregion0=1;
+			intregion0=ENG;
 		} else if(region.equals(CHINA)) {
-			intregion0=2;
+			intregion0=CN;
 		}
 
 		if (message.indexOf("Forbidden")>=0) {
