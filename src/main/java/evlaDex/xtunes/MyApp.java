@@ -106,15 +106,13 @@ public class MyApp extends Application {
         verAll = verbase + " " + dspverRetail + verTail;
  		//-----------------
  		//-----------------
-        PBank.intregion0 = 0;
+        PBank.intregion0 = PBank.JP;
 	// Default domain. preCheckTopper below may overwrite it from the desktop config file.
 	PBank.domain = PBank.ownerdomain;
 	//-----------
 	// predefaultServer
 	//-----------
         PBank.defaultServer = preCheckTopper(PBank.musicServerConf);
-        if ( PBank.defaultServer != null ) {
-        }
 	//-----------
 	// Check OS(WINDOWS...?)
 	//-----------
@@ -217,9 +215,6 @@ public class MyApp extends Application {
 	    // The caller receives "unknown", while realdefaultServer keeps the full name.
 	    defaultServerL = "unknown";
 	}
-
-	if ( PBank.domain != null ) {
-	}
       } else {
         //----------------------
         // pre default
@@ -235,7 +230,7 @@ public class MyApp extends Application {
     //**************************************************************
     public static boolean SecurityFile() {
         // True only when the security file in the user's home directory exists and is readable.
-        File SecuritySaveFile = new File(wmf.plusUserHome("xtunesecurity.xml"));
+        File SecuritySaveFile = new File(wmf.plusUserHome(PBank.securityName));
 	    if ( !SecuritySaveFile.canRead() ) {
 		    return false;
 	    }
