@@ -19,7 +19,7 @@ public class CheckNickname {
 	 */
 	public boolean check(String emailL, String nicknameL, String authkey)
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "checknickname";
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);

@@ -22,7 +22,7 @@ public class EmailInfo {
 	 */
 	public boolean get(String emailL, String authkey)
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "emailInfo";
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, PBank.nickname, authkey);

@@ -24,7 +24,7 @@ public class GetContentsOfAlbum {
 	 */
 	public String  getContentsOfAlbum(String myworldL, String artist, String album, String title, String emailL, String nicknameL, String authkey )
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt = null;
 		String command = null;
 		String param = null;

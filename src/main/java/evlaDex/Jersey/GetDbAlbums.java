@@ -31,7 +31,7 @@ public class GetDbAlbums {
 	public ObservableList<Albums>  getDbAlbums(ObservableList<Albums> datasets2, String part1code, String emailL, String nicknameL, String authkey) {
 		String access = null;
 		int loop = 0;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt;
 		String command = null;
 		String param = null;

@@ -30,7 +30,7 @@ public class GetDbArtists {
 	public ObservableList<Artists>  getDbArtists(ObservableList<Artists> datasets1, String emailL, String nicknameL, String authkey) {
 		String access = null;
 		int loop = 0;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt;
 		String command = null;
 		String param = null;

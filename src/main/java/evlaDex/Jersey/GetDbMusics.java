@@ -32,7 +32,7 @@ public class GetDbMusics {
 	public ObservableList<Musics>  getDbMusics(ObservableList<Musics> datasets3, String part1code, String part2code, String emailL, String nicknameL, String authkey) {
 		String access = null;
 		int loop = 0;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt;
 		String command = null;
 		String param = null;

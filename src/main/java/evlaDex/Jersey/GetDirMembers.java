@@ -32,7 +32,7 @@ public String getDirMembers(ArrayList<String> najacket, ArrayList<String> nainfo
 	String str = null;
 	String access = "0";
 	String command = "getDirMembers";
-	String[] sndstr = new String[2];
+	String[] sndstr;
 	String resultsrt;
 	String param;
 	String wmyworldstr = null;

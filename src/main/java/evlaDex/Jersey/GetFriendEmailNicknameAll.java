@@ -32,7 +32,7 @@ public class GetFriendEmailNicknameAll {
 	 */
 	public boolean  getEmailNickname(String emailL, String nicknameL, String password, String authkey) {
 		boolean str = true;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt;
 		String command = "getFromBestfriends";
 		String param = "";

@@ -31,7 +31,7 @@ public class GetInfoDate {
 	public String  getInfoDate(String codeL, String emailL, String nicknameL, String authkey )
 	{
 		decodedResult = null;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt;
 		String command = "getInfo";
 

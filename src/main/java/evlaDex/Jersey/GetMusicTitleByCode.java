@@ -35,7 +35,7 @@ public String getStatus() {
 public String  getMusicTitleByCode(String ACTION, String code, String emailL, String nicknameL, String friendemail, String authkey )
 {
 	String musicfileL = null;
-	String[] sndstr = new String[2];
+	String[] sndstr;
 	String resultsrt;
 	int loop = 0;
 	String command = null;

@@ -28,7 +28,7 @@ public class GetNickName {
 	{
 		String nicknameL = null; 
 		decodedResult = null;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String resultsrt;
 		String command = "nickname";
 		String param = "";

@@ -33,7 +33,7 @@ public class GetPasswordBody {
 		// Reset on each call so a result from an earlier call on this instance is never returned.
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "password";
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);

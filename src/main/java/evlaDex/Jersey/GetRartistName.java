@@ -40,7 +40,7 @@ public class GetRartistName {
 
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = null;
 		String param = null;
 		// JerseyV2Get.myworldstr is stored by GetRealHome; any value other than "0" asks for the

@@ -42,7 +42,7 @@ public class GetRealHome {
 
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "realhomebycode";
 		// The strings "null" and "0ull" both fall back to a fixed default code.

@@ -36,7 +36,7 @@ public class GetUdateDate {
 
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "mupdate";
 		String param = "\"uuid\":\"" + uuidL + "\"";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);

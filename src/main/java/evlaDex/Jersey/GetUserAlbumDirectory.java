@@ -34,7 +34,7 @@ public class GetUserAlbumDirectory {
 	 ****************************************************************************/
 	public void getUserAlbumDirectory(ListView<String> albumList, String artist, String emailL, String nicknameL, String authkey) {
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "albumdir";
 		// Spaces in the artist name are sent as %20; other characters pass unchanged.
 		String param = "\"artist\":\"" + artist.replace(" ", "%20") + "\"";

@@ -34,7 +34,7 @@ public class GetUserArtistDirectory {
 	 ****************************************************************************/
 	public boolean getUserArtistDirectory(ListView<String> artistList, String emailL, String nicknameL, String authkey) {
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "artistdir";
 		String param ="";
 		sndstr =JerseyV2Get. UrlStrings(command, param, emailL, nicknameL, authkey);

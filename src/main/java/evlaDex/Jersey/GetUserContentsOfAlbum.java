@@ -37,7 +37,7 @@ public class GetUserContentsOfAlbum {
 	 ****************************************************************************/
 	public void getUserContentsOfAlbum(LinkedHashMap<String, String> fileExt, ListView<String> titleList, String artist, String album, String emailL, String nicknameL, String authkey) {
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "albumcontents";
 		// Spaces in artist and album are sent as %20; other characters pass unchanged.
 		String param ="\"artist\":\"" + artist.replace(" ", "%20") + "\"" + "," + "\"album\":\"" + album.replace(" ", "%20") + "\"";

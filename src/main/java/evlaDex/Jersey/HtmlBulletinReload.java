@@ -35,7 +35,7 @@ public class HtmlBulletinReload {
 
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "htmlbulletinreload";
 		String param = "";

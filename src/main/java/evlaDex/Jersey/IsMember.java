@@ -45,7 +45,7 @@ public class IsMember {
 		// A reply that is neither JSON nor contains <title>, such as the refusal text, gives false.
 		boolean result=true;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "chkuser";
 		String param="\"friendnickname\":\"" + friendnickname + "\"";

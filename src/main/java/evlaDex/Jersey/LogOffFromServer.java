@@ -35,7 +35,7 @@ public class LogOffFromServer {
 		boolean succeeded = true;
 
 		if(emailL!=null && emailL.equals("")) emailL=PBank.email;
-		String sndstr[] = new String[2];
+		String sndstr[];
 		String command = "logout";
 
 		String param="";
@@ -91,7 +91,7 @@ public class LogOffFromServer {
 			String authkey			
 			) {
 		boolean str = true;
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "prelogout";
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);

@@ -51,7 +51,7 @@ public class LogintoServer {
 			return success;
 		}
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "login";
 
@@ -93,9 +93,6 @@ public class LogintoServer {
 		} else if(resultsrt != null) {
 			HashMap<String,String> mapMsg = new HashMap<String,String>();
 			if(resultsrt != null && resultsrt.length()>1) {
-
-				if(resultsrt.indexOf("%")>-1) {
-				}
 
 				// JSON形式の応答
 				if( resultsrt.substring(0, 1).equals("{")) {
@@ -261,7 +258,7 @@ public class LogintoServer {
 
 		boolean success = true;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "prelogin";
 
@@ -319,8 +316,6 @@ public class LogintoServer {
 						PBank.is_nicknameFixed = true;
 					} else {
 						PBank.is_nicknameFixed = false;
-					}
-					if (mapMsg.get("authkey")!=null) {
 					}
 					if (mapMsg.get("onetimepass")!=null && mapMsg.get("onetimepass").equals("need")) {
 						PBank.SendOnetimePass = true;

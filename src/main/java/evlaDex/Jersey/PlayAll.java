@@ -28,7 +28,7 @@ public class PlayAll {
 	 */
 	public MediaEntity playall(String statusL, String playedCode, String[] divisionFlag, String emailL,String nicknameL,String authkey)  {
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		// A null code or the literal "0ull" is replaced by a fixed default. The first character is
 		// then forced to "0", e.g. "512345" becomes "012345".

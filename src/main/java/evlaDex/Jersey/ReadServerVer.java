@@ -30,7 +30,7 @@ public class ReadServerVer {
 
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "srvno";
 

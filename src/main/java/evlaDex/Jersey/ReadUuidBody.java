@@ -36,7 +36,7 @@ public class ReadUuidBody {
 			emailL = PBank.email;
 		}
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String command = "uuid";
 

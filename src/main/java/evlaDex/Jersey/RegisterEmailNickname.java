@@ -26,7 +26,7 @@ public class RegisterEmailNickname {
 	{
 		boolean stf = false;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "registeremailnickname";
 		String param = "";				// .PARM tag
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);

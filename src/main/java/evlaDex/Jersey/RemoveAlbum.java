@@ -22,7 +22,7 @@ public class RemoveAlbum {
 	public void removeAlbum(String artist, String album, String emailL, String nicknameL, String authkey)
 	//-----------------------------------------------------------------------------------------------
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "removealbum";
 		// Spaces become %20 and other characters are sent as-is, so "Abbey Road" goes as
 		// "Abbey%20Road". A null artist or album throws NullPointerException.

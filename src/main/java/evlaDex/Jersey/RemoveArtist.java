@@ -22,7 +22,7 @@ public class RemoveArtist {
 	public void removeArtist(String artist, String emailL, String nicknameL, String authkey)
 	//-----------------------------------------------------------------------------------------------
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "removeartist";
 		// Only spaces are replaced, so "The Band" goes as "The%20Band". A null artist throws
 		// NullPointerException.

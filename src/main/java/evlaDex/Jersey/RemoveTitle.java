@@ -22,7 +22,7 @@ public class RemoveTitle {
 	public void removeTitle(String artist, String album, String title, String emailL, String nicknameL, String authkey)
 	//-----------------------------------------------------------------------------------------------
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "removetitle";
 		// Spaces in all three values become %20, so "Blue Sky" goes as "Blue%20Sky". Quotes and
 		// other characters are not escaped. A null argument throws NullPointerException.

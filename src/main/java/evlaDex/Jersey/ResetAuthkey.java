@@ -27,7 +27,7 @@ public class ResetAuthkey {
 		// value.
 		decodedResult = null;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "resetPauthkey";
 		String param = "";				// .PARM tag
 

@@ -30,7 +30,7 @@ public class RetouchHome {
 
 		boolean stf = false;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "retouchhome";
 		String param = "";				// .PARM tag
 

@@ -23,7 +23,7 @@ public class SearchArtist {
 	public ObservableList<Artists> searchArtist(ObservableList<Artists> datasets1, String searchword, String emailL, String nicknameL, String authkey)
 	//------------------------------------------------------------------------------------------------------------------------
 	{
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String access = null;
 		int loop = 0;
 		String command = "searchArtist";

@@ -38,7 +38,7 @@ public class SendEmailTo {
 		boolean stf = true;
 		String message = "";
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 
 		String authkey = PBank.authkey;
 		// friendemail is inserted without escaping. authkey comes from PBank, not from the caller.

@@ -30,7 +30,7 @@ public class SetInBestfriends {
 		// or shorter than two characters.
 		boolean str = true;
 
-		String[] sndstr = new String[2];
+		String[] sndstr;
 		String command = "setInBestfriends";
 		String param = "\"friendnickname\":\"" + friendnickname + "\",\"friendemail\":\"" + friendemail + "\"";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);

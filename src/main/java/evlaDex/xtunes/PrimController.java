@@ -415,7 +415,7 @@ public class PrimController implements Initializable {
 	
 public boolean checkAlive( String line ) {
 	boolean alive = true;
-	String[] sndstr = new String[2];
+	String[] sndstr;
 	String command = "prelogin";
 	String param = "";
 	String emailL = "";
