@@ -142,8 +142,7 @@ public class MediaEntity implements Serializable {
 	public Media getMedia() {
 		// m4a and mp4 entries are played from the source path with an .mp4 extension
 		if (myExt.equals(AACEXT) || myExt.equals(MP4EXT)) {
-			 String sourceBody = null;
-			 sourceBody = source.substring(0, source.lastIndexOf("."));
+			 String sourceBody = source.substring(0, source.lastIndexOf("."));
 			return new Media(sourceBody+"."+MP4EXT);
 		} else {
 			return new Media(source);

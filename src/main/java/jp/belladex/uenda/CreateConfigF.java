@@ -28,17 +28,13 @@ public class CreateConfigF {
 
 	public Boolean createPassFile(String candidate_password, String emailL, String nicknameL) {
 		Boolean stat = true;
-		String userTmpHome = null;
-		String pathstr = securityName;
-		userTmpHome = wmf.plusUserHome("");
-		Path sourcePath = Paths.get(userTmpHome + pathstr);
-		String path0 = userTmpHome;
-		Path folderPath = Paths.get(path0);
+		String userTmpHome = wmf.plusUserHome("");
+		Path xmlPath = Paths.get(userTmpHome + securityName);
+		Path folderPath = Paths.get(userTmpHome);
 		if (!Files.exists(folderPath)) {
-			File newdir = new File(path0);
+			File newdir = new File(userTmpHome);
 			newdir.mkdir();
 		}
-		Path xmlPath = sourcePath;
 		String indent0 = "";
 		String indent2 = "  ";
 		try (BufferedWriter writer = Files.newBufferedWriter(xmlPath, StandardCharsets.UTF_8,
@@ -61,11 +57,9 @@ public class CreateConfigF {
 
 	public Boolean deletePassFile(boolean is_strOSwin) {
 		Boolean stat = true;
-		String userTmpHome = null;
-		userTmpHome = wmf.plusUserHome("");
+		String userTmpHome = wmf.plusUserHome("");
 
-		String pathstr = securityName;
-		File sourcePath = new File(userTmpHome + pathstr);
+		File sourcePath = new File(userTmpHome + securityName);
 
 		sourcePath.delete();
 		if (sourcePath.exists()) {
@@ -77,10 +71,8 @@ public class CreateConfigF {
 
 	public boolean existcheck(boolean is_strOSwin) {
 		boolean stf = false;
-		String userTmpHome = null;
-		userTmpHome = wmf.plusUserHome("");
-		String pathstr = securityName;
-		File sourcePath = new File(userTmpHome + pathstr);
+		String userTmpHome = wmf.plusUserHome("");
+		File sourcePath = new File(userTmpHome + securityName);
 		System.out.println(Msgf1.print(alivef, String.format("%s%s", "sourcePath=", sourcePath)));
 
 		if(sourcePath.exists()){
@@ -92,12 +84,10 @@ public class CreateConfigF {
 	}
 
 	public void load(boolean is_strOSwin) {
-		String userTmpHome = null;
-		userTmpHome = wmf.plusUserHome("");
-		String pathstr = securityName;
-		File sourcePath = new File(userTmpHome + pathstr);
+		String userTmpHome = wmf.plusUserHome("");
+		File sourcePath = new File(userTmpHome + securityName);
 
-		Path xmlPath = Paths.get(userTmpHome + pathstr);
+		Path xmlPath = Paths.get(userTmpHome + securityName);
 		try (BufferedReader reader = Files.newBufferedReader(xmlPath, StandardCharsets.UTF_8)) {
 			String wemail = null;
 			String wpassword = null;
@@ -154,12 +144,10 @@ public class CreateConfigF {
 	}
 
 	public boolean save(boolean is_strOSwin, String email, String password, String nickname) {
-		String userTmpHome = null;
-		userTmpHome = wmf.plusUserHome("");
-		String pathstr = securityName;
+		String userTmpHome = wmf.plusUserHome("");
 
-		File sourcePath = new File(userTmpHome + pathstr);
-		Path xmlPath = Paths.get(userTmpHome + pathstr);
+		File sourcePath = new File(userTmpHome + securityName);
+		Path xmlPath = Paths.get(userTmpHome + securityName);
 		String indent0 = "";
 		String indent2 = "  ";
 		if (sourcePath.exists()) {

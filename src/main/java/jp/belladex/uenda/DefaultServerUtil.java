@@ -62,8 +62,7 @@ public class DefaultServerUtil {
 		if (sourcePath.toFile().exists()) {
 			sourcePath.toFile().delete();
 		}
-		Path xmlPath = sourcePath;
-		try (BufferedWriter writer = Files.newBufferedWriter(xmlPath, StandardCharsets.UTF_8,
+		try (BufferedWriter writer = Files.newBufferedWriter(sourcePath, StandardCharsets.UTF_8,
 				StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
 
 			writer.write(content);

@@ -11,8 +11,7 @@ public class GetHashedPassword {
 	 */
 	public String getHashedPassword(String password) {
 		// Saltを自動的に生成する場合
-		password = BCrypt.hashpw(password, BCrypt.gensalt());
-		return password;
+		return BCrypt.hashpw(password, BCrypt.gensalt());
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class GotoLogin {
 	public void transLogin(String Server) {
 		Desktop desktop = Desktop.getDesktop();
 		String website = null;
-		if (!nc.isNumber(Server.subSequence(0, 3).toString())) {
+		if (!nc.isNumber(Server.substring(0, 3))) {
 			// host name, not an IP address
 			website = "https://" + Server + "/" + basestr;
 		} else {

@@ -40,7 +40,7 @@ public class Msgf {
 			try {
 				FileWriter fw = new FileWriter(strwork, true);
 				printwriter = new PrintWriter(fw);
-				printwriter.println(returnmsg.toString());
+				printwriter.println(returnmsg);
 				printwriter.close();
 
 			} catch (IOException e) {

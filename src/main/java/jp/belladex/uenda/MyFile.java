@@ -84,13 +84,9 @@ public class MyFile {
    */
   public int dial4rand() {
     int range = 9999;
-    int randnum = 1;
-    Double wdouble = 0.0;
-    wdouble = new Double(Math.random() * range);
-    randnum = wdouble.intValue();
-    while (randnum < 1 || randnum > 9999) {
-      wdouble = new Double(Math.random() * range);
-      randnum = wdouble.intValue();
+    int randnum = (int) (Math.random() * range);
+    while (randnum < 1 || randnum > range) {
+      randnum = (int) (Math.random() * range);
     }
 
     return randnum;

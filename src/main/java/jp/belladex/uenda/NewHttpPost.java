@@ -21,8 +21,6 @@ public class NewHttpPost {
    */
   public synchronized String newHttpPost(String line, String urlStr, String postData) {
 
-    String resultstr = "";
-
     /* POSTメソッドの作成 */
     HttpResponse<String> response = null;
     // A new client is built for every call.
@@ -44,10 +42,9 @@ public class NewHttpPost {
     if (response == null) {
       return null;
     }
-    resultstr = response.body();
-    HashMap<String, String> mapMsg = new HashMap<String, String>();
+    String resultstr = response.body();
     // selfLine tags the parse with this line's number.
-    mapMsg = JHM.get(mf1.selfLine("", true), resultstr);
+    HashMap<String, String> mapMsg = JHM.get(mf1.selfLine("", true), resultstr);
     if (mapMsg.get("status") != null) {
       PrimaryController.setStatus(mapMsg.get("status"));
     }

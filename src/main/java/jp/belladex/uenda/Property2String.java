@@ -8,7 +8,6 @@ public class Property2String {
   public String getStr(SimpleStringProperty value) {
 
     // Drops the first 23 characters and the final one of toString().
-    String str = value.toString().substring(23, value.toString().length() - 1);
-    return str;
+    return value.toString().substring(23, value.toString().length() - 1);
   }
 }

@@ -8,11 +8,9 @@ public class RandomString {
   public String randomString(String str, int range) {
     byte[] bstr = str.getBytes();
     int strLen = str.length();
-    Double wdouble = 0.0;
     String result = "";
     for (int i = 0; i < range; i++) {
-      wdouble = Math.random() * strLen;
-      result = result + (char) bstr[(int) Math.floor(wdouble)];
+      result = result + (char) bstr[(int) (Math.random() * strLen)];
 
     }
     return result;

@@ -309,8 +309,7 @@ public class WinMacFile {
 
   // myplaceを得る。
   public String getMyDir() {
-    String myDirectory = "";
-    myDirectory = pbank.myplace;
+    String myDirectory = pbank.myplace;
 
     if (pbank.is_strOSwin) {
       myDirectory = myDirectory.replace("/", "\\");
@@ -325,9 +324,8 @@ public class WinMacFile {
    * Unlike getUserhomedir, the result ends in a separator.
    */
   public String getUserhome() {
-    String myDirectory = "";
     // /Users/xxxx/
-    myDirectory = pbank.userHome + "/";
+    String myDirectory = pbank.userHome + "/";
     if (pbank.is_strOSwin) {
       myDirectory = myDirectory.replace("/", "\\");
     } else {
@@ -337,8 +335,7 @@ public class WinMacFile {
   }
 
   public String getUserhomedir() {
-    String myDirectory = "";
-    myDirectory = pbank.myplace;
+    String myDirectory = pbank.myplace;
     if (pbank.is_strOSwin) {
       myDirectory = myDirectory.replace("/", "\\");
     } else {
