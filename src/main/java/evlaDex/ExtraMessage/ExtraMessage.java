@@ -56,17 +56,17 @@ public class ExtraMessage {
           region=this.getword(line);
           // Rows are ja-JP 0, en-EN 1, zh-Hans 2, and anything else 3. All unrecognised regions
           // share row 3, so the last one read wins.
-          if (region.equals("ja-JP")) {
-            intregion = 0 ;
+          if (region.equals(PBank.JAPANESE)) {
+            intregion = PBank.JP ;
             ownLang = " JP";
-          }else if (region.equals("en-EN")) {
-            intregion = 1 ;
+          }else if (region.equals(PBank.ENGLISH)) {
+            intregion = PBank.ENG ;
             ownLang = " US";
-          }else if (region.equals("zh-Hans")) {
-            intregion = 2 ;
+          }else if (region.equals(PBank.CHINA)) {
+            intregion = PBank.CN ;
             ownLang = " CN";
           }else{
-            intregion = 3 ;
+            intregion = PBank.OTH ;
             ownLang = " EX";
           }
           System.out.println(Msgf1.print(true,String.format(" intregion0=%s",intregion)));

@@ -65,12 +65,12 @@ public class VersionCheck {
 
 
 				// An intregion0 outside 0 to 2 leaves newMessage as it was.
-				if (intregion0 == 0)
+				if (intregion0 == PBank.JP)
 					PBank.newMessage = "latest: '" + lclientL + "' バージョン.(default: '" + releaseVersion + "')";
 				
-				else if (intregion0 == 1)
+				else if (intregion0 == PBank.ENG)
 					PBank.newMessage = "we have a '" + releaseVersionw + "' Version";
-				else if (intregion0 == 2)
+				else if (intregion0 == PBank.CN)
 					PBank.newMessage = " 我们有一个 ' " + lclientL + " ' 版本。";
 
 			}

@@ -61,7 +61,7 @@ public class Movie_fxmlController extends AnchorPane implements Initializable {
 	public static final Integer MAC = 2;
 	
 	public static Integer intregion = JP;
-	public static Integer intregion0 = 0;
+	public static Integer intregion0 = JP;
 	
 	//------------------------------------
 	// 主なフィールド動画再生
