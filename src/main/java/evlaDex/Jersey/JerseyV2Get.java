@@ -96,7 +96,7 @@ public class JerseyV2Get {
 	static PlayWav snd = new PlayWav();
 	static WinMacFile wmf = new WinMacFile();
 	static CheckRegex CR = new CheckRegex();
-	static MyTitle myTitle = new MyTitle("xTunes");
+	static MyTitle myTitle = new MyTitle(MyApp.ProgramName);
 	static NewHttpPost NHP = new NewHttpPost();
 
 	static DialogMes DLM = new DialogMes("dialog");

@@ -83,7 +83,7 @@ public class Movie_fxmlController extends AnchorPane implements Initializable {
 	public static Msgf1 mf1 = new Msgf1();
     WinMacFile wmf = new WinMacFile();
     MySQLsearch sh = new MySQLsearch();
-    MyTitle myTitle = new MyTitle("xTunes");
+    MyTitle myTitle = new MyTitle(MyApp.ProgramName);
     MBank mbank = new MBank();
     PBank pbank = new PBank();
 
