@@ -9,7 +9,7 @@ import evlaDex.xtunes.MyApp;
 import evlaDex.xtunes.PrimaryController;
 
 public class GetContentsOfAlbum {
-	private boolean alivef = MyApp.alivef;;
+	private boolean alivef = MyApp.alivef;
 	private String status = null; 
 
 	Msgf1 mf1 = new Msgf1();

@@ -13,7 +13,7 @@ import evlaDex.Jersey.Jsons.JsonHashMap;
 import evlaDex.xtunes.PrimaryController;
 
 public class GetInfoDate {
-	private boolean alivef = true;;
+	private boolean alivef = true;
 	private String decodedResult = null;
 
 	Msgf1 mf1 = new Msgf1();

@@ -10,7 +10,7 @@ import evlaDex.xtunes.MyApp;
 import evlaDex.xtunes.PrimaryController;
 
 public class GetMusicTitleByCode {
-	private boolean alivef = MyApp.alivef;;
+	private boolean alivef = MyApp.alivef;
 	/**
 	 * status is static, so getStatus returns the latest result from any instance.
 	 */

@@ -11,7 +11,7 @@ import evlaDex.xtunes.MyApp;
 import evlaDex.xtunes.PrimaryController;
 
 public class GetNickName {
-	private boolean alivef = MyApp.alivef;;
+	private boolean alivef = MyApp.alivef;
 	private	String  decodedResult = null;
 
 	Msgf1 mf1 = new Msgf1();
