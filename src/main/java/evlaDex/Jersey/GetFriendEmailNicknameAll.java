@@ -31,7 +31,7 @@ public class GetFriendEmailNicknameAll {
 	 * an HTML page with a title, or on an empty reply.
 	 */
 	public boolean  getEmailNickname(String emailL, String nicknameL, String password, String authkey) {
-		boolean str = true;
+		boolean success = true;
 		String[] sndstr;
 		String resultsrt;
 		String command = "getFromBestfriends";
@@ -51,7 +51,7 @@ public class GetFriendEmailNicknameAll {
 
 		if (resultsrt != null && resultsrt.length()>1  ) {
 			if (  resultsrt.substring(0,1).equals("{") ) {
-				str = JFM.get(mf1.selfLine("", alivef), PBank.nicknames,PBank.emails,PBank.friendsListMax,resultsrt); // source is String
+				success = JFM.get(mf1.selfLine("", alivef), PBank.nicknames,PBank.emails,PBank.friendsListMax,resultsrt); // source is String
 
 			// The test is on array length, not on how many friends were parsed.
 			if (PBank.nicknames.length > 1) {
@@ -85,26 +85,26 @@ public class GetFriendEmailNicknameAll {
 			}
 	
 			if (status != null && status.equals("false") ) {
-				str = false;
+				success = false;
 			}
 
-			if ( str == false && ! message.equals("") ) {
+			if ( success == false && ! message.equals("") ) {
 				if (message.substring(0,1).equals("/")) {	
-					str = false;
+					success = false;
 				} else if (message.substring(0,1).equals("*")) { 
-	    			str = false;
+	    			success = false;
 	    		}
 	    	}
 
 			} else { 
 				// A non-JSON reply is read as an HTML page. Its title text (+7 skips "<title>") is
 				// prefixed with "*". "</title>" must be present, or substring throws. A reply
-				// without "<title>" keeps str true and posts no message.
+				// without "<title>" keeps success true and posts no message.
 				if ( resultsrt.indexOf(msgtitle) >= 0) {
 					message = resultsrt.substring(resultsrt.indexOf("<title>")+7, resultsrt.indexOf("</title>"));
 					message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 					message = "*" + message;					
-					str = false;
+					success = false;
 				}
 			}
 		} else {
@@ -115,7 +115,7 @@ public class GetFriendEmailNicknameAll {
 				message = "???";
 			}
 			message = "*" + message;
-			str = false;
+			success = false;
 		}
     	
 		// The message is URL-decoded as UTF-8 before display, so "+" becomes a space.
@@ -126,6 +126,6 @@ public class GetFriendEmailNicknameAll {
 				System.out.println(Msgf1.print(alivef,String.format("UnsupportedEncodingException e : " + e)));
 			}
 		}
-		return str;	
+		return success;	
 	}
 }

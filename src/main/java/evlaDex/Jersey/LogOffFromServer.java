@@ -90,7 +90,6 @@ public class LogOffFromServer {
 			String passwordL,
 			String authkey			
 			) {
-		boolean str = true;
 		String[] sndstr;
 		String command = "prelogout";
 		String param = "";

@@ -21,7 +21,7 @@ public class ResetAuthkey {
 	public boolean resetauthkey(String emailL, String nicknameL, String authkey)
 	//-----------------------------------------------------------------------------------------------------------
 	{
-		boolean str = false;
+		boolean success = false;
 
 		// Reset on every call, so a null reply leaves this null rather than the previous call's
 		// value.
@@ -58,11 +58,11 @@ public class ResetAuthkey {
 				{
 					status = mapMsg.get("status");
 					if (status.equals("true"))
-						str = true;
+						success = true;
 				}
 			}
 		}
 
-		return str;
+		return success;
 	}
 }

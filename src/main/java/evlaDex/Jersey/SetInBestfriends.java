@@ -28,7 +28,7 @@ public class SetInBestfriends {
 	{
 		// The result is true unless status is "false", the reply is not JSON, or the reply is null
 		// or shorter than two characters.
-		boolean str = true;
+		boolean success = true;
 
 		String[] sndstr;
 		String command = "setInBestfriends";
@@ -64,7 +64,7 @@ public class SetInBestfriends {
 					status = mapMsg.get("status");
 
 				if (status != null && status.equals("false"))
-					str = false;		// status が FALSE
+					success = false;		// status が FALSE
 
 			}
 			else			// error の場合
@@ -77,12 +77,12 @@ public class SetInBestfriends {
 					message = resultsrt.substring(resultsrt.indexOf("<title>")+7, resultsrt.indexOf("</title>"));
 					message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 					message = "*" + message;
-					str = false;
+					success = false;
 				}
 				else
 				{
 					message = resultsrt;
-					str = false;
+					success = false;
 				}
 			}
 		}
@@ -95,7 +95,7 @@ public class SetInBestfriends {
 			else
 				message = "???";
 				message = "*" + message;
-				str = false;
+				success = false;
 		}
 
 		if (message != null)
@@ -106,7 +106,7 @@ public class SetInBestfriends {
 				System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));
 			}
 		
-		return str;
+		return success;
 	}
 
 }
