@@ -24,11 +24,11 @@ public class CheckNickname {
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
-		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))
+		if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))
 		{
-			HashMap<String, String> mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			HashMap<String, String> mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 			return mapMsg != null && mapMsg.get("status") != null && mapMsg.get("status").equals("true");
 		}
 		return false;

@@ -27,11 +27,11 @@ public class EmailInfo {
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, PBank.nickname, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
-		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))
+		if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))
 		{
-			HashMap<String, String> mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			HashMap<String, String> mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 			if (mapMsg != null && mapMsg.get("status") != null && mapMsg.get("status").equals("true"))
 			{
 				PBank.email = mapMsg.get("email");

@@ -25,7 +25,7 @@ public class GetContentsOfAlbum {
 	public String  getContentsOfAlbum(String myworldL, String artist, String album, String title, String emailL, String nicknameL, String authkey )
 	{
 		String[] sndstr;
-		String resultsrt = null;
+		String resultstr = null;
 		String command = null;
 		String param = null;
 
@@ -40,13 +40,13 @@ public class GetContentsOfAlbum {
 		}
 		
 		sndstr = JerseyV2Get.UrlStrings(command, param , emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
-		resultsrt = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+		resultstr = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 
 		// Only a reply starting with "{" is parsed as JSON.
-		if (resultsrt != null && resultsrt.length()>1  && resultsrt.substring(0,1).equals("{") ) {
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt); //  String to HashMap<Strinf, String>
+		if (resultstr != null && resultstr.length()>1  && resultstr.substring(0,1).equals("{") ) {
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr); //  String to HashMap<Strinf, String>
 
 			if ( mapMsg.get("message") != null) {
 				PrimaryController.setMessage(mapMsg.get("message"));

@@ -32,7 +32,7 @@ public class GetDbAlbums {
 		String access = null;
 		int loop = 0;
 		String[] sndstr;
-		String resultsrt;
+		String resultstr;
 		String command = null;
 		String param = null;
 		String friendemail = PBank.friendemail; 
@@ -61,13 +61,13 @@ public class GetDbAlbums {
 			}
 
 			sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
-			resultsrt =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+			resultstr =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
-			if (resultsrt == null  ||  resultsrt.length() <= 1  ||  ! resultsrt.substring(0,1).equals("{") ){
+			if (resultstr == null  ||  resultstr.length() <= 1  ||  ! resultstr.substring(0,1).equals("{") ){
 				break;
 			}
 
-			datasets2 = JLI.albumget(mf1.selfLine("", alivef) ,datasets2,resultsrt) ;		
+			datasets2 = JLI.albumget(mf1.selfLine("", alivef) ,datasets2,resultstr) ;		
 			rest = JLI.getRest();
 			loop = JLI.getLoop();
 			message = JLI.getMessage();

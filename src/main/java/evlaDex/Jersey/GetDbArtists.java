@@ -31,7 +31,7 @@ public class GetDbArtists {
 		String access = null;
 		int loop = 0;
 		String[] sndstr;
-		String resultsrt;
+		String resultstr;
 		String command = null;
 		String param = null;
 		String friendemail = PBank.friendemail; 
@@ -58,13 +58,13 @@ public class GetDbArtists {
 			}
 
 			sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
-			resultsrt =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+			resultstr =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
-			if (resultsrt == null  ||  resultsrt.length() <= 1  ||  ! resultsrt.substring(0,1).equals("{") ){
+			if (resultstr == null  ||  resultstr.length() <= 1  ||  ! resultstr.substring(0,1).equals("{") ){
 				break;
 			}
 
-			datasets1 = JRI.artistget(mf1.selfLine("", alivef),datasets1,resultsrt) ;		
+			datasets1 = JRI.artistget(mf1.selfLine("", alivef),datasets1,resultstr) ;		
 			rest = JRI.getRest();
 			loop = JRI.getLoop();
 

@@ -33,7 +33,7 @@ public class GetDbMusics {
 		String access = null;
 		int loop = 0;
 		String[] sndstr;
-		String resultsrt;
+		String resultstr;
 		String command = null;
 		String param = null;
 		String friendemail = PBank.friendemail; 
@@ -61,13 +61,13 @@ public class GetDbMusics {
 			}
 
 			sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
-			resultsrt =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+			resultstr =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
-			if (resultsrt == null  ||  resultsrt.length() <= 1  ||  ! resultsrt.substring(0,1).equals("{") ){
+			if (resultstr == null  ||  resultstr.length() <= 1  ||  ! resultstr.substring(0,1).equals("{") ){
 				break;
 			}
 
-			datasets3 = JMI.musicget(mf1.selfLine("", alivef),datasets3,resultsrt) ;		
+			datasets3 = JMI.musicget(mf1.selfLine("", alivef),datasets3,resultstr) ;		
 			rest = JMI.getRest();
 			loop = JMI.getLoop();
 

@@ -33,7 +33,7 @@ public String getDirMembers(ArrayList<String> najacket, ArrayList<String> nainfo
 	String access = "0";
 	String command = "getDirMembers";
 	String[] sndstr;
-	String resultsrt;
+	String resultstr;
 	String param;
 	String wmyworldstr = null;
 
@@ -77,13 +77,13 @@ public String getDirMembers(ArrayList<String> najacket, ArrayList<String> nainfo
 	param = "\"access\":\"" + access + "\",\"band\":\"1\",\"code\":\"" + codeL + "\",\"friendemail\":\"" + friendemail + "\"";
 	sndstr = JerseyV2Get.UrlStrings(command, param , emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
 
-	resultsrt =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+	resultstr =  JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
-	if (resultsrt == null  ||  resultsrt.length() <= 1  ||  ! resultsrt.substring(0,1).equals("{") ){
-		return resultsrt;
+	if (resultstr == null  ||  resultstr.length() <= 1  ||  ! resultstr.substring(0,1).equals("{") ){
+		return resultstr;
 	}
 
-	JDM.getMember(najacket, nainfo, resultsrt);
+	JDM.getMember(najacket, nainfo, resultstr);
 	rest = JDM.getRest();
 	message = JDM.getMessage();
 	

@@ -33,7 +33,7 @@ public class GetFriendEmailNicknameAll {
 	public boolean  getEmailNickname(String emailL, String nicknameL, String password, String authkey) {
 		boolean success = true;
 		String[] sndstr;
-		String resultsrt;
+		String resultstr;
 		String command = "getFromBestfriends";
 		String param = "";
 		int emailindex = 0;
@@ -43,15 +43,15 @@ public class GetFriendEmailNicknameAll {
 
 		final String msgtitle = "<title>";
 		// This request goes directly through HttpClient5Classic, not RunProcess.
-		resultsrt =  HttpClient5Classic.httpClient5Classic(mf1.selfLine("L", true),sndstr[0],sndstr[1]);	//send http or https action.
+		resultstr =  HttpClient5Classic.httpClient5Classic(mf1.selfLine("L", true),sndstr[0],sndstr[1]);	//send http or https action.
 
 		// Slot 0 of each array always holds a header label, so real entries start at index 1.
 		PBank.nicknames[nicknameindex++] = " [ friends Nickname list ]";
 		PBank.emails[emailindex++]   = " [ friends Email list ]";
 
-		if (resultsrt != null && resultsrt.length()>1  ) {
-			if (  resultsrt.substring(0,1).equals("{") ) {
-				success = JFM.get(mf1.selfLine("", alivef), PBank.nicknames,PBank.emails,PBank.friendsListMax,resultsrt); // source is String
+		if (resultstr != null && resultstr.length()>1  ) {
+			if (  resultstr.substring(0,1).equals("{") ) {
+				success = JFM.get(mf1.selfLine("", alivef), PBank.nicknames,PBank.emails,PBank.friendsListMax,resultstr); // source is String
 
 			// The test is on array length, not on how many friends were parsed.
 			if (PBank.nicknames.length > 1) {
@@ -100,8 +100,8 @@ public class GetFriendEmailNicknameAll {
 				// A non-JSON reply is read as an HTML page. Its title text (+7 skips "<title>") is
 				// prefixed with "*". "</title>" must be present, or substring throws. A reply
 				// without "<title>" keeps success true and posts no message.
-				if ( resultsrt.indexOf(msgtitle) >= 0) {
-					message = resultsrt.substring(resultsrt.indexOf("<title>")+7, resultsrt.indexOf("</title>"));
+				if ( resultstr.indexOf(msgtitle) >= 0) {
+					message = resultstr.substring(resultstr.indexOf("<title>")+7, resultstr.indexOf("</title>"));
 					message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 					message = "*" + message;					
 					success = false;

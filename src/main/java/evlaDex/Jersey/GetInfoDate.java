@@ -32,7 +32,7 @@ public class GetInfoDate {
 	{
 		decodedResult = null;
 		String[] sndstr;
-		String resultsrt;
+		String resultstr;
 		String command = "getInfo";
 
 		// The codes "null" and "0ull" are replaced by a fixed default code.
@@ -42,13 +42,13 @@ public class GetInfoDate {
 		String param = "\"code\":\"" + codeL + "\"";
 
 		sndstr = JerseyV2Get.UrlStrings(command, param , emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
-		resultsrt = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+		resultstr = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 		boolean status = false;
 
-		if (resultsrt != null && resultsrt.length()>1  && resultsrt.substring(0,1).equals("{") ) {
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt); //  String to HashMap<Strinf, String>
+		if (resultstr != null && resultstr.length()>1  && resultstr.substring(0,1).equals("{") ) {
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr); //  String to HashMap<Strinf, String>
 	
 			if ( mapMsg.get("message") != null) {
 				PrimaryController.setMessage(mapMsg.get("message"));
@@ -79,8 +79,8 @@ public class GetInfoDate {
 	
 		} else {
 			try {
-				if (resultsrt == null ) return null;
-				decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+				if (resultstr == null ) return null;
+				decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 				return decodedResult;
 
 			} catch ( UnsupportedEncodingException | IllegalArgumentException e) {

@@ -36,7 +36,7 @@ public String  getMusicTitleByCode(String ACTION, String code, String emailL, St
 {
 	String musicfileL = null;
 	String[] sndstr;
-	String resultsrt;
+	String resultstr;
 	int loop = 0;
 	String command = null;
 	String param = null;
@@ -74,13 +74,13 @@ public String  getMusicTitleByCode(String ACTION, String code, String emailL, St
 
 	sndstr = JerseyV2Get.UrlStrings(command, param , emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
 
-	resultsrt = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+	resultstr = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
 	String musicfileLL = null;
 
-	if (resultsrt != null && resultsrt.length()>1  && resultsrt.substring(0,1).equals("{") ) {
+	if (resultstr != null && resultstr.length()>1  && resultstr.substring(0,1).equals("{") ) {
 
-		musicfileLL = JMUBC.urlget(mf1.selfLine("", alivef) ,resultsrt);
+		musicfileLL = JMUBC.urlget(mf1.selfLine("", alivef) ,resultstr);
 		status = JMUBC.getStatus();
 
 		if (status.equals("true")) {
@@ -98,8 +98,8 @@ public String  getMusicTitleByCode(String ACTION, String code, String emailL, St
 
 	} else {
 		try {
-			if (resultsrt == null ) return null;
-			decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			if (resultstr == null ) return null;
+			decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 			return decodedResult;
 
 		} catch ( UnsupportedEncodingException e) {

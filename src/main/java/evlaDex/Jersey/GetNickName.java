@@ -29,17 +29,17 @@ public class GetNickName {
 		String nicknameL = null; 
 		decodedResult = null;
 		String[] sndstr;
-		String resultsrt;
+		String resultstr;
 		String command = "nickname";
 		String param = "";
 
 		sndstr = JerseyV2Get.UrlStrings(command, param , emailL, nicknameL, authkey);	  //get fqdn url and authkey values. 
-		resultsrt = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
+		resultstr = JerseyV2Get.RunProcess(sndstr, command);	//send http or https action.
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 
-		if (resultsrt != null && resultsrt.length()>1  && resultsrt.substring(0,1).equals("{") ) {
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt); //  String to HashMap<Strinf, String>
+		if (resultstr != null && resultstr.length()>1  && resultstr.substring(0,1).equals("{") ) {
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr); //  String to HashMap<Strinf, String>
 			// A reply without a message clears the display.
 			if ( mapMsg.get("message") != null) {
 				PrimaryController.setMessage(mapMsg.get("message"));
@@ -56,8 +56,8 @@ public class GetNickName {
 			// Non-JSON reply text is returned URL-decoded, so callers receive it in the same way
 			// as a nickname.
 			try {
-				if (resultsrt == null ) return null;
-				decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+				if (resultstr == null ) return null;
+				decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 				return decodedResult;
 
 			} catch ( UnsupportedEncodingException e) {

@@ -38,15 +38,15 @@ public class GetPasswordBody {
 		String param = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 		// Only a reply starting with "{" is parsed as JSON; a null, one-character or other reply
 		// falls through to the decoding path below.
-		if (resultsrt == null || resultsrt.length() <= 1 || !resultsrt.substring(0, 1).equals("{")) {
+		if (resultstr == null || resultstr.length() <= 1 || !resultstr.substring(0, 1).equals("{")) {
 			// quit
 		} else {
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 			if (mapMsg.get("message") != null) {
 				PrimaryController.setMessage(mapMsg.get("message"));
 			} else {
@@ -62,11 +62,11 @@ public class GetPasswordBody {
 		}
 
 		try {
-			if (resultsrt == null) {
+			if (resultstr == null) {
 				return null;
 			}
 			// A non-JSON reply is returned as its URL-decoded text, not as a password field.
-			decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 			return decodedResult;
 		} catch (UnsupportedEncodingException e) {
 			System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));

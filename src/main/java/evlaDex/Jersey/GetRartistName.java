@@ -63,15 +63,15 @@ public class GetRartistName {
 		}
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 		// Only a reply starting with "{" is parsed; anything else is returned URL-decoded below,
 		// or null when absent.
-		if (resultsrt == null || resultsrt.length() <= 1 || !resultsrt.substring(0, 1).equals("{")) {
+		if (resultstr == null || resultstr.length() <= 1 || !resultstr.substring(0, 1).equals("{")) {
 			// quit
 		} else {
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 			if (mapMsg.get("message") != null) {
 				PrimaryController.setMessage(mapMsg.get("message"));
 			} else {
@@ -86,10 +86,10 @@ public class GetRartistName {
 		}
 
 		try {
-			if (resultsrt == null) {
+			if (resultstr == null) {
 				return null;
 			}
-			decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 			return decodedResult;
 		} catch (UnsupportedEncodingException e) {
 			System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));

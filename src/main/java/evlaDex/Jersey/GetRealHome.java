@@ -83,16 +83,16 @@ public class GetRealHome {
 
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 				
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new LinkedHashMap<String, String>();
 		String url = null;
 		String realhomeL = null;
-		if (resultsrt == null || resultsrt.length() <= 1 || !resultsrt.substring(0, 1).equals("{")) {
+		if (resultstr == null || resultstr.length() <= 1 || !resultstr.substring(0, 1).equals("{")) {
 			;
 		} else {
 
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 			if (mapMsg.get("url") != null) {
 				url = mapMsg.get("url");
@@ -116,10 +116,10 @@ public class GetRealHome {
 		}
 
 		try {
-			if (resultsrt == null) {
+			if (resultstr == null) {
 				return null;
 			}
-			decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 			return decodedResult;
 		} catch (UnsupportedEncodingException e) {
 			System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));

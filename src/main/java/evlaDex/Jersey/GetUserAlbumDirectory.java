@@ -40,13 +40,13 @@ public class GetUserAlbumDirectory {
 		String param = "\"artist\":\"" + artist.replace(" ", "%20") + "\"";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
-		if (resultsrt == null || resultsrt.length() <= 1 || !resultsrt.substring(0, 1).equals("{")) {
+		if (resultstr == null || resultstr.length() <= 1 || !resultstr.substring(0, 1).equals("{")) {
 		} else {
 
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 			// get message
 			if (mapMsg.get("message") != null) {

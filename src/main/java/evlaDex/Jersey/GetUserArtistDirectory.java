@@ -39,14 +39,14 @@ public class GetUserArtistDirectory {
 		String param ="";
 		sndstr =JerseyV2Get. UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt =JerseyV2Get. RunProcess(sndstr, command);
+		String resultstr =JerseyV2Get. RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 		// A null or non-JSON reply still returns true; false comes only from status "false".
-		if (resultsrt == null || resultsrt.length() <= 1 || !resultsrt.substring(0, 1).equals("{")) {
+		if (resultstr == null || resultstr.length() <= 1 || !resultstr.substring(0, 1).equals("{")) {
 		} else {
 
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 			// get message
 			if (mapMsg.get("message") != null) {

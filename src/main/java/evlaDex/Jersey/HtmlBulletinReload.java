@@ -42,26 +42,26 @@ public class HtmlBulletinReload {
 		String status = "";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 		String str = null;
 		try {
 			// The decoded text is only logged; the JSON check below works on the undecoded reply.
-			if (resultsrt != null) {
-				str = URLDecoder.decode(resultsrt, "UTF-8");
+			if (resultstr != null) {
+				str = URLDecoder.decode(resultstr, "UTF-8");
 				decodedResult = str;
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 
-		if (resultsrt != null) {
+		if (resultstr != null) {
 			// Unlike the other requests, no message is passed to PrimaryController here.
 			System.out.println(Msgf1.print(alivef, String.format("%s%s", "decodedResult=", decodedResult)));
 			HashMap<String, String> mapMsg = new HashMap<String, String>();
-			if (resultsrt == null || resultsrt.length() <= 1 || !resultsrt.substring(0, 1).equals("{")) {
+			if (resultstr == null || resultstr.length() <= 1 || !resultstr.substring(0, 1).equals("{")) {
 				;
 			} else {
-				mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+				mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 				// get status
 				if (mapMsg.get("status") != null) {
 					status = mapMsg.get("status");

@@ -53,12 +53,12 @@ public class IsMember {
 
 		String msgtitle = "<title>";
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg = new HashMap<String, String>();
 		// A null or one-character reply gives false with the request's msgField, or "???" when that
 		// is null, prefixed by "*".
-		if (resultsrt == null || resultsrt.length() <= 1) {
+		if (resultstr == null || resultstr.length() <= 1) {
 			// null error
 			if (JerseyV2Get.msgField != null) {
 				message = JerseyV2Get.msgField;
@@ -68,9 +68,9 @@ public class IsMember {
 			message = "*" + message;
 			result = false;
 		} else {
-			if (resultsrt.substring(0, 1).equals("{")) {
+			if (resultstr.substring(0, 1).equals("{")) {
 
-				mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+				mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 				// for bestfriends
 				if (mapMsg.get("friendemail") != null) {
@@ -106,15 +106,15 @@ public class IsMember {
 				}
 				System.out.println(Msgf1.print(alivef,
 						String.format("%s%s , %s%s", "str=", Boolean.valueOf(result), "status=", status)));
-			} else if (resultsrt.indexOf(msgtitle) >= 0) {
+			} else if (resultstr.indexOf(msgtitle) >= 0) {
 				// get message
-				message = resultsrt.substring(resultsrt.indexOf("<title>") + 7, resultsrt.indexOf("</title>"));
+				message = resultstr.substring(resultstr.indexOf("<title>") + 7, resultstr.indexOf("</title>"));
 
 				message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 				message = "*" + message;
 				result = false;
 			} else {
-				message = resultsrt;
+				message = resultstr;
 				result = false;
 			}
 		}

@@ -239,14 +239,14 @@ public class JerseyV2Get {
 		}
 
 		String decResult = null;
-		String resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("L",true),urlStr[0], urlStr[1]);
+		String resultstr = HttpClient5Classic.httpClient5Classic(mf1.selfLine("L",true),urlStr[0], urlStr[1]);
 
-		if (resultsrt!=null) {
+		if (resultstr!=null) {
 			try {
-				decResult = URLDecoder.decode(resultsrt,"UTF-8");
+				decResult = URLDecoder.decode(resultstr,"UTF-8");
 			} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 				System.out.println(Msgf1.print(true,String.format("UnsupportedEncodingException %s : %s","e",e)));
-				decResult = resultsrt;	// not URL-encoded: read as it is
+				decResult = resultstr;	// not URL-encoded: read as it is
 			}
 
 			/*
@@ -268,10 +268,10 @@ public class JerseyV2Get {
 			}
 		} else {
 			msgField="*"+mf1.selfLine("L",true)+" "+MBank.mesRefused[PBank.intregion0]; //返り値null
-			resultsrt=msgField; //msgField に設定
+			resultstr=msgField; //msgField に設定
 			PrimaryController.setStatus("false");
 		}
-		return resultsrt;
+		return resultstr;
 	}
 
 	/**

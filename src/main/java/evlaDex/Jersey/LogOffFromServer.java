@@ -42,13 +42,13 @@ public class LogOffFromServer {
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
 		String msgtitle = "<title>";
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
-		if (resultsrt != null) {
+		if (resultstr != null) {
 			HashMap<String,String> mapMsg = new HashMap<String,String>();
-			if (resultsrt != null && resultsrt.length() > 1) {
-				if(resultsrt.substring(0,1).equals("{")) {
-					mapMsg = JHM.get(mf1.selfLine("",alivef),resultsrt);
+			if (resultstr != null && resultstr.length() > 1) {
+				if(resultstr.substring(0,1).equals("{")) {
+					mapMsg = JHM.get(mf1.selfLine("",alivef),resultstr);
 					if(mapMsg.get("message")!=null) message = mapMsg.get("message"); else message = "";
 					if(mapMsg.get("status")!=null) status = mapMsg.get("status");
 					succeeded = true;
@@ -58,8 +58,8 @@ public class LogOffFromServer {
 							&& (    message.substring(0,1).equals("/") 
 									|| message.substring(0,1).equals("*")
 									) ) succeeded = false;
-				} else if(resultsrt.indexOf(msgtitle)>=0) {
-					message = resultsrt.substring(resultsrt.indexOf("<title>") + "<title>".length(),resultsrt.indexOf("</title>") );
+				} else if(resultstr.indexOf(msgtitle)>=0) {
+					message = resultstr.substring(resultstr.indexOf("<title>") + "<title>".length(),resultstr.indexOf("</title>") );
 					message = JerseyV2Get.separeteMessage(message,JerseyV2Get.region );
 					message = "*"+ message;
 					succeeded = false;

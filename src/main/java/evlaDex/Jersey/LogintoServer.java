@@ -61,15 +61,15 @@ public class LogintoServer {
 
 		String msgtitle = "<title>";
 
-		String resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("L",true),sndstr[0],sndstr[1]);
+		String resultstr = HttpClient5Classic.httpClient5Classic(mf1.selfLine("L",true),sndstr[0],sndstr[1]);
 
-		String deresultsrt = null;
+		String deresultstr = null;
 		try {
 			//デコード
-			deresultsrt = URLDecoder.decode(resultsrt, "UTF-8");
+			deresultstr = URLDecoder.decode(resultstr, "UTF-8");
 		} catch (UnsupportedEncodingException | IllegalArgumentException e1) {
 			e1.printStackTrace();
-			deresultsrt = resultsrt;	// not URL-encoded: read as it is
+			deresultstr = resultstr;	// not URL-encoded: read as it is
 		}
 
 		String srvnoL = null;
@@ -78,25 +78,25 @@ public class LogintoServer {
 
 		// The Japanese origin-server text is matched on the URL-decoded copy, and the HTTP status
 		// phrases on the raw reply. The first match wins, in this order.
-		if(deresultsrt.indexOf(errMsg) >= 0) {
+		if(deresultstr.indexOf(errMsg) >= 0) {
 			success = false;
 			message = mbank.mesOriginServerMissing[JerseyV2Get.intregion0];
-		} else if(resultsrt.indexOf("404 Not Found") >= 0) {
+		} else if(resultstr.indexOf("404 Not Found") >= 0) {
 			success = false;
 			message = String.format("404 ; %s",MBank.mesSrvNotFound[JerseyV2Get.intregion0]);
-		} else if(resultsrt.indexOf("502 Bad Gateway") >= 0) {
+		} else if(resultstr.indexOf("502 Bad Gateway") >= 0) {
 			success = false;
 			message = String.format(" %s",mbank.mesBadGateway[JerseyV2Get.intregion0]);
-		} else if(resultsrt.indexOf("503 Service Unavailable") >= 0) {
+		} else if(resultstr.indexOf("503 Service Unavailable") >= 0) {
 			success = false;
 			message = String.format("503 ; %s",mbank.mesServiceUnavailable[JerseyV2Get.intregion0]);
-		} else if(resultsrt != null) {
+		} else if(resultstr != null) {
 			HashMap<String,String> mapMsg = new HashMap<String,String>();
-			if(resultsrt != null && resultsrt.length()>1) {
+			if(resultstr != null && resultstr.length()>1) {
 
 				// JSON形式の応答
-				if( resultsrt.substring(0, 1).equals("{")) {
-					mapMsg = JHM.get(mf1.selfLine("",alivef),resultsrt);
+				if( resultstr.substring(0, 1).equals("{")) {
+					mapMsg = JHM.get(mf1.selfLine("",alivef),resultstr);
 
 					if (mapMsg.get("uuid")!=null) {
 						PBank.uuid = mapMsg.get("uuid");
@@ -184,8 +184,8 @@ public class LogintoServer {
 
 					// A "<title>" inside a JSON reply marks an error page. The login then fails
 					// with a "*"-prefixed message.
-					if (resultsrt.indexOf(msgtitle) >= 0) {
-						String worktemp = resultsrt.substring(resultsrt.indexOf(msgtitle) + msgtitle.length());
+					if (resultstr.indexOf(msgtitle) >= 0) {
+						String worktemp = resultstr.substring(resultstr.indexOf(msgtitle) + msgtitle.length());
 						if(command.equals("login")) {
 							if(worktemp.indexOf("404 Not Found") >= 0) {
 								message = String.format("404 ; %s",MBank.mesSrvNotFound[JerseyV2Get.intregion0]);
@@ -196,7 +196,7 @@ public class LogintoServer {
 							}
 						} else {
 
-							message = resultsrt.substring(resultsrt.indexOf("<title>") + 7, resultsrt.indexOf("</title>"));
+							message = resultstr.substring(resultstr.indexOf("<title>") + 7, resultstr.indexOf("</title>"));
 							message = JerseyV2Get.separeteMessage(message,JerseyV2Get.region);
 						}
 
@@ -207,11 +207,11 @@ public class LogintoServer {
 					// mapMsg stays empty, so the version check below is skipped and ServerVersion0
 					// becomes "".
 					srvnoL="";
-					message = resultsrt;
+					message = resultstr;
 
-					if(resultsrt.indexOf("Internal Server Error") >= 0) {
+					if(resultstr.indexOf("Internal Server Error") >= 0) {
 						message = String.format("*500 ; %s",mbank.mesInternalServerError[JerseyV2Get.intregion0]);
-						System.out.println(Msgf1.print(alivef,String.format("Internal Server Error : %s%s","resultsrt=",resultsrt)));
+						System.out.println(Msgf1.print(alivef,String.format("Internal Server Error : %s%s","resultstr=",resultstr)));
 					}
 
 					success = false;
@@ -272,7 +272,7 @@ public class LogintoServer {
 
 		sndstr = JerseyV2Get.UrlStrings(command,param,emailL,nicknameL,authkey);
 
-		String resultsrt = PrimController.RunProcess(mf1.selfLine("LogintoServer ",alivef),sndstr,command);
+		String resultstr = PrimController.RunProcess(mf1.selfLine("LogintoServer ",alivef),sndstr,command);
 
 		// This status comes from PrimController after RunProcess, not from the reply parsed below.
 		if(PrimController.getStatus() != null) {
@@ -290,24 +290,24 @@ public class LogintoServer {
 
 		// Any "404" in the reply takes this branch, JSON included, and overrides the status result
 		// above.
-		if(resultsrt.indexOf("404") >= 0) {
+		if(resultstr.indexOf("404") >= 0) {
 			message = String.format("404 ; %s",MBank.mesSrvNotFound[JerseyV2Get.intregion0]);
 			success = false;
-		} else if(resultsrt.indexOf("502 Bad Gateway") >= 0) {
+		} else if(resultstr.indexOf("502 Bad Gateway") >= 0) {
 			success = false;
 			message = String.format(" %s",mbank.mesBadGateway[JerseyV2Get.intregion0]);
 			System.out.println(Msgf1.print(alivef,String.format("502 Bad Gateway ; %s%s","str=",String.valueOf(success))));
-		} else if(resultsrt.indexOf("503 Service Unavailable") >= 0) {
+		} else if(resultstr.indexOf("503 Service Unavailable") >= 0) {
 			success = false;
 			message = String.format("503 ; %s",mbank.mesServiceUnavailable[JerseyV2Get.intregion0]);
-		} else if(resultsrt != null) {
+		} else if(resultstr != null) {
 
 			HashMap<String,String> mapMsg = new HashMap<String,String>();
-			if(resultsrt != null && resultsrt.length()>1) {
+			if(resultstr != null && resultstr.length()>1) {
 
 				// JSON形式の応答
-				if( resultsrt.substring(0, 1).equals("{")) {
-					mapMsg = JHM.get(mf1.selfLine("",alivef),resultsrt);
+				if( resultstr.substring(0, 1).equals("{")) {
+					mapMsg = JHM.get(mf1.selfLine("",alivef),resultstr);
 
 					if (mapMsg.get("nickname")!=null) {
 						PBank.nickname = mapMsg.get("nickname");

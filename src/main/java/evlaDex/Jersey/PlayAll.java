@@ -65,16 +65,16 @@ public class PlayAll {
 
 		sndstr = JerseyV2Get.UrlStrings(command,param,emailL,nicknameL,authkey);
 
-		 String resultsrt = JerseyV2Get.RunProcess(sndstr,command);
+		 String resultstr = JerseyV2Get.RunProcess(sndstr,command);
 
 		MediaEntity ast = new MediaEntity();
 
 		// An empty or non-JSON reply returns an empty MediaEntity and leaves the message
 		// unchanged.
-		if(resultsrt != null && resultsrt.length()>1) {
+		if(resultstr != null && resultstr.length()>1) {
 			// JSON形式の応答
-			if( resultsrt.substring(0, 1).equals("{")) {
-				ast = JMPA.play(mf1.selfLine("",alivef),resultsrt);
+			if( resultstr.substring(0, 1).equals("{")) {
+				ast = JMPA.play(mf1.selfLine("",alivef),resultstr);
 
 				rest = JMPA.getRest();
 				PrimaryController.restIndexstr = JMPA.getRestindex();

@@ -38,13 +38,13 @@ public class ReadServerVer {
 
 		sndstr = JerseyV2Get.UrlStrings(command,param,emailL,nicknameL,authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr,command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr,command);
 
 		HashMap<String,String> mapMsg = new HashMap<String,String>();
 
-	    if(resultsrt != null && resultsrt.length()>1) {
-			if( resultsrt.substring(0, 1).equals("{") ) {
-		        mapMsg = JHM.get(mf1.selfLine("",alivef),resultsrt);
+	    if(resultstr != null && resultstr.length()>1) {
+			if( resultstr.substring(0, 1).equals("{") ) {
+		        mapMsg = JHM.get(mf1.selfLine("",alivef),resultstr);
 
 		        if (mapMsg.get("message")!=null) {
 		        	PrimaryController.setMessage(mapMsg.get("message"));
@@ -74,7 +74,7 @@ public class ReadServerVer {
 			} else {
 			    try {
 			    	//デコード
-			        decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			        decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 			        // Takes the text between the tags, 7 being the length of "<title>", e.g.
 			        // "<title>404 Not Found</title>" gives "404 Not Found"; a reply without the tags is
 			        // taken whole. Only the shown message gets the "*" prefix, not the returned value.
@@ -92,8 +92,8 @@ public class ReadServerVer {
 		} else {
 			// A reply of zero or one characters is returned URL-decoded as it is.
 			try {
-				if(resultsrt != null ) {
-			        decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+				if(resultstr != null ) {
+			        decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 					return decodedResult;
 				} else {
 					return null;

@@ -44,13 +44,13 @@ public class ReadUuidBody {
 
 		sndstr = JerseyV2Get.UrlStrings(command,param,emailL,nicknameL,authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr,command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr,command);
 
 		HashMap<String,String> mapMsg = new HashMap<String,String>();
 
-	    if(resultsrt != null && resultsrt.length()>1) {
-			if( resultsrt.substring(0, 1).equals("{") ) {
-		        mapMsg = JHM.get(mf1.selfLine("",alivef),resultsrt);
+	    if(resultstr != null && resultstr.length()>1) {
+			if( resultstr.substring(0, 1).equals("{") ) {
+		        mapMsg = JHM.get(mf1.selfLine("",alivef),resultstr);
 
 		        if (mapMsg.get("message")!=null) {
 		        	PrimaryController.setMessage(mapMsg.get("message"));
@@ -73,7 +73,7 @@ public class ReadUuidBody {
 			} else {
 			    // Error text from the server reaches the caller here as if it were a uuid.
 			    try {
-			        decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			        decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 					return decodedResult;
 			    }
 
@@ -85,8 +85,8 @@ public class ReadUuidBody {
 		} else {
 			// A reply of zero or one characters is returned URL-decoded. A null reply gives null.
 			try {
-				if(resultsrt != null ) {
-			        decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+				if(resultstr != null ) {
+			        decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 					return decodedResult;
 				} else {
 					return null;

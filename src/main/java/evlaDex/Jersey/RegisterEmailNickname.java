@@ -31,16 +31,16 @@ public class RegisterEmailNickname {
 		String param = "";				// .PARM tag
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 		
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg  = new HashMap<String, String>();
 
 		// Only a reply whose first character is "{" is parsed as JSON. A null, one-character or
 		// other reply goes to the error branch and returns false.
-		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))	
+		if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))	
 		{
 			// A missing "message" field clears the controller message with null.
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 			if (mapMsg.get("message") != null)
 				PrimController.setMessage(mapMsg.get("message"));
 			else
@@ -57,9 +57,9 @@ public class RegisterEmailNickname {
 
 			try {
 				// A null reply returns false without logging.
-				if (resultsrt != null)
+				if (resultstr != null)
 				{
-					decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+					decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 					System.out.println(Msgf1.print(alivef, String.format(" ------- %s -------", decodedResult)));
 				}
 				else

@@ -29,13 +29,13 @@ public class RemoveArtist {
 		String param = "\"artist\":\"" + artist.replace(" ", "%20") + "\"";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 		
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg  = new HashMap<String, String>();
 
 		// A null or non-JSON reply returns before the message, status or istatus are set.
-		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))	
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+		if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))	
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 		else
 		{// error case
 			return;

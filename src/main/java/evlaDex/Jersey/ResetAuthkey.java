@@ -35,24 +35,24 @@ public class ResetAuthkey {
 
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		// The decoded copy is only stored; the JSON below is parsed from the raw reply.
 		try {
-			if (resultsrt != null)
-				decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			if (resultstr != null)
+				decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 
-		if (resultsrt != null)
+		if (resultstr != null)
 		{
 			HashMap<String, String> mapMsg  = new HashMap<String, String>();
 			// Only a JSON reply with status "true" returns true. A null reply, a non-JSON reply,
 			// or a missing or other status gives false.
-			if (resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))	
+			if (resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))	
 			{
-				mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+				mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 				if (mapMsg.get("status") != null)
 				{

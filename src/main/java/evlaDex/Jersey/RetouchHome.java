@@ -39,13 +39,13 @@ public class RetouchHome {
 
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap <String, String> mapMsg  = new HashMap<String, String>();
 
-		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))
+		if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))
 		{
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 			// The result is false unless the reply is JSON with status "true".
 			if (mapMsg.get("status") != null && mapMsg.get("status").equals("false"))

@@ -39,13 +39,13 @@ public class SearchAlbum {
 			String param = "\"access\":\"" + access + "\",\"band\":\"20\",\"searchword\":\"" + searchword + "\"";
 			sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-			String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+			String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
-			if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))	
+			if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))	
 			{
 				// Each page replaces datasets2, so the list returned is the one from the last
 				// successful page.
-				datasets2 = JLS.albumsearch(mf1.selfLine("", alivef), resultsrt);
+				datasets2 = JLS.albumsearch(mf1.selfLine("", alivef), resultstr);
 				
 				rest    = JLS.getRest();
 				// The parser supplies the next access value. Requests repeat while rest is

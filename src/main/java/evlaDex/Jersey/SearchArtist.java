@@ -42,13 +42,13 @@ public class SearchArtist {
 			String param = "\"access\":\"" + access + "\",\"band\":\"50\",\"searchword\":\"" + searchword + "\"";
 			sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-			String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+			String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
-			if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))
+			if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))
 			{
 				// datasets1 is replaced by each parsed page. If the first reply fails, the cleared
 				// argument is returned.
-				datasets1 = JRS.artistsearch(mf1.selfLine("", alivef), resultsrt);
+				datasets1 = JRS.artistsearch(mf1.selfLine("", alivef), resultstr);
 				
 				rest    = JRS.getRest();
 				// The next access value comes from the parser, and paging stops once rest is not

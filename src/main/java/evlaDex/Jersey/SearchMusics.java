@@ -43,13 +43,13 @@ public class SearchMusics {
 			String param = "\"access\":\"" + access + "\",\"band\":\"20\",\"searchword\":\"" + searchword + "\"";
 			sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
 
-			String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+			String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
-			if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))	
+			if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))	
 			{
 				// Each successful page replaces datasets3. The loop ends on a failed reply or when
 				// rest is not "exist".
-				datasets3 = JMS.musicsearch(mf1.selfLine("", alivef), resultsrt);
+				datasets3 = JMS.musicsearch(mf1.selfLine("", alivef), resultstr);
 				
 				rest    = JMS.getRest();
 				loop    = JMS.getLoop();

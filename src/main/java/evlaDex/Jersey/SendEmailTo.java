@@ -45,12 +45,12 @@ public class SendEmailTo {
 		String param = "\"friendemail\":\"" + friendemail + "\"";
 		sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nickname, authkey);
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap <String, String> mapMsg  = new HashMap<String, String>();
-		if (resultsrt != null && resultsrt.length() > 1 && resultsrt.substring(0, 1).equals("{"))
+		if (resultstr != null && resultstr.length() > 1 && resultstr.substring(0, 1).equals("{"))
 		{
-			mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+			mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 
 			if (mapMsg.get("ouruser") != null)
 				ouruserstr = mapMsg.get("ouruser");
@@ -77,8 +77,8 @@ public class SendEmailTo {
 
 		try {
 			// A null reply returns false. The decoded copy is only stored.
-			if (resultsrt != null)
-				decodedResult = URLDecoder.decode(resultsrt, "UTF-8");
+			if (resultstr != null)
+				decodedResult = URLDecoder.decode(resultstr, "UTF-8");
 			else
 				return false;
 

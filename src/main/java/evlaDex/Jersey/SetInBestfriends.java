@@ -37,15 +37,15 @@ public class SetInBestfriends {
 
 		String msgtitle = "<title>";			// error
 
-		String resultsrt = JerseyV2Get.RunProcess(sndstr, command);
+		String resultstr = JerseyV2Get.RunProcess(sndstr, command);
 
 		HashMap<String, String> mapMsg  = new HashMap<String, String>();
 	
-	if (resultsrt != null && resultsrt.length() > 1)
+	if (resultstr != null && resultstr.length() > 1)
 		{
-			if (resultsrt.substring(0, 1).equals("{"))	
+			if (resultstr.substring(0, 1).equals("{"))	
 			{
-				mapMsg = JHM.get(mf1.selfLine("", alivef), resultsrt);
+				mapMsg = JHM.get(mf1.selfLine("", alivef), resultstr);
 				
 				// rest is stored on PrimaryController, and set to "" when the reply has none.
 				if (mapMsg.get("rest") != null)
@@ -72,16 +72,16 @@ public class SetInBestfriends {
 				// Takes the text between <title> and </title>, adapts it for the region and
 				// prefixes "*". A non-JSON reply without a title, such as the refusal text, is
 				// shown as it is and returns false.
-				if (resultsrt.indexOf(msgtitle) >= 0)
+				if (resultstr.indexOf(msgtitle) >= 0)
 				{
-					message = resultsrt.substring(resultsrt.indexOf("<title>")+7, resultsrt.indexOf("</title>"));
+					message = resultstr.substring(resultstr.indexOf("<title>")+7, resultstr.indexOf("</title>"));
 					message = JerseyV2Get.separeteMessage(message, JerseyV2Get.region);
 					message = "*" + message;
 					success = false;
 				}
 				else
 				{
-					message = resultsrt;
+					message = resultstr;
 					success = false;
 				}
 			}

@@ -117,7 +117,7 @@ public class PrimController implements Initializable {
       static NewHttpPost NHP = new NewHttpPost();
       MBank     mb = new MBank();
       PBank     pb = new PBank();
-      private static String preresultsrt = "";
+      private static String preresultstr = "";
       private static String message;
       private static String status;
      public static Integer istatus = -99;
@@ -422,22 +422,22 @@ public boolean checkAlive( String line ) {
 	String nicknameL = "";
 	String authkey = "unknown";
 	sndstr = JerseyV2Get.UrlStrings(command, param, emailL, nicknameL, authkey);
-	String resultsrt = RunProcess(mf1.selfLine("PrimController ", alivef), sndstr, command);
-	preresultsrt = resultsrt;
+	String resultstr = RunProcess(mf1.selfLine("PrimController ", alivef), sndstr, command);
+	preresultstr = resultstr;
 
-			if (resultsrt != null) {
-				if (resultsrt.indexOf("404 Not Found") >= 0) {
+			if (resultstr != null) {
+				if (resultstr.indexOf("404 Not Found") >= 0) {
 					alive = false;
 			    	message = String.format("404 ; %s", MBank.mesSrvNotFound[JerseyV2Get.intregion0] );
-				} else if (resultsrt.indexOf("502 Bad Gateway") >= 0) {
+				} else if (resultstr.indexOf("502 Bad Gateway") >= 0) {
 					alive = false;
 			    	message = String.format(" %s",  mb.mesBadGateway[JerseyV2Get.intregion0] );
-				} else if (resultsrt.indexOf("503 Service Unavailable") >= 0) {
+				} else if (resultstr.indexOf("503 Service Unavailable") >= 0) {
 					alive = false;
 			    	message = String.format("503 ; %s", mb.mesServiceUnavailable[JerseyV2Get.intregion0] );
-				} else if (resultsrt.equals(MBank.mesConnectionRefused[PBank.intregion0])) {
+				} else if (resultstr.equals(MBank.mesConnectionRefused[PBank.intregion0])) {
 					alive = false;
-					message = resultsrt;
+					message = resultstr;
 				}
 			}
 	return alive;
@@ -454,14 +454,14 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 		}
 		
 		String decResult = null;
-		String resultsrt = HttpClient5Classic.httpClient5Classic(mf1.selfLine("PrimController ", true),
+		String resultstr = HttpClient5Classic.httpClient5Classic(mf1.selfLine("PrimController ", true),
         		urlStr[0], urlStr[1]);
-        if( resultsrt != null ) {
+        if( resultstr != null ) {
     		try {
-    			decResult = URLDecoder.decode(resultsrt, "UTF-8");
+    			decResult = URLDecoder.decode(resultstr, "UTF-8");
     		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
     		    System.out.println(mf1.print(alivef , String.format("UnsupportedEncodingException %s : %s", "e", e) ));
-    		    decResult = resultsrt;	// not URL-encoded: read as it is
+    		    decResult = resultstr;	// not URL-encoded: read as it is
     		}
             int im1id=-1;
             int im2id=-1;
@@ -487,7 +487,7 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
         	msgField = "*" + mf1.selfLine("L", alivef) + " " + MBank.mesRefused[PBank.intregion0];
         	setStatus(msgField);
         }
-    return resultsrt;		
+    return resultstr;		
 }
 
 	public void userRegistration() {
@@ -666,14 +666,14 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
     
 	private void onDoneBtn0Clicked(MouseEvent event) {
         if ( event.getButton().equals(MouseButton.PRIMARY) ) {//左クリック
-           if ( preresultsrt != null && event.getClickCount() == 1) {
-    	    	if (preresultsrt.indexOf("404 Not Found") > -1 || preresultsrt.indexOf("502 Bad Gateway") > -1 || preresultsrt.indexOf("503 Service Unavailable") > -1) {
+           if ( preresultstr != null && event.getClickCount() == 1) {
+    	    	if (preresultstr.indexOf("404 Not Found") > -1 || preresultstr.indexOf("502 Bad Gateway") > -1 || preresultstr.indexOf("503 Service Unavailable") > -1) {
     	    		PBank.effective = -2;
     	    	}
    	    
-    	    	if(preresultsrt.indexOf("404 Not Found") < 0 &&
-    	    			preresultsrt.indexOf("502 Bad Gateway") < 0 &&
-    	    			preresultsrt.indexOf("503 Service Unavailable") < 0 ) {
+    	    	if(preresultstr.indexOf("404 Not Found") < 0 &&
+    	    			preresultstr.indexOf("502 Bad Gateway") < 0 &&
+    	    			preresultstr.indexOf("503 Service Unavailable") < 0 ) {
 			 		 upImage.setCursor(Cursor.DISAPPEAR);
 			 		 loginPane.setVisible(true);
 			 		 doneBtn.setVisible(true);
@@ -730,12 +730,12 @@ public static synchronized String RunProcess(String line, String[] urlStr, Strin
 			if (doneBtn0.isVisible()) {
 				guideMsg.setText(String.format(" %s", mb.mesaLanguageSelection[intregion0] ));
 			}
-			if(preresultsrt != null && message != null  && !message.equals("") ) {
-				if (preresultsrt.indexOf("404 Not Found") >= 0) {
+			if(preresultstr != null && message != null  && !message.equals("") ) {
+				if (preresultstr.indexOf("404 Not Found") >= 0) {
 			    	message = String.format("404 ; %s", MBank.mesSrvNotFound[intregion0] );
-				} else if (preresultsrt.indexOf("502 Bad Gateway") >= 0) {
+				} else if (preresultstr.indexOf("502 Bad Gateway") >= 0) {
 			    	message = String.format(" %s",  mb.mesBadGateway[intregion0] );
-				} else if (preresultsrt.indexOf("503 Service Unavailable") >= 0) {
+				} else if (preresultstr.indexOf("503 Service Unavailable") >= 0) {
 			    	message = String.format("503 ; %s", mb.mesServiceUnavailable[intregion0] );
 				}
 				if (!guideMsg.getText().endsWith(message + " ・・・\n" + mb.mesProgranEnd[intregion0]))

@@ -109,22 +109,22 @@ public class JsonAlbumSearch {
             		start = 0;
             		end = jsonPart[i].length();
 
-            		String decoededtag = null;
-            		String decoededvalue = null;
+            		String decodedtag = null;
+            		String decodedvalue = null;
 
                     if(index >= 0){
 	            		tag = jsonPart[i].substring(start,index);
 	                    value = jsonPart[i].substring(index+1,end);
                     
 	            		try{
-	            			decoededtag = java.net.URLDecoder.decode(tag, "UTF-8");
-	            			decoededvalue= java.net.URLDecoder.decode(value, "UTF-8");
+	            			decodedtag = java.net.URLDecoder.decode(tag, "UTF-8");
+	            			decodedvalue= java.net.URLDecoder.decode(value, "UTF-8");
 	            		} catch (UnsupportedEncodingException e1){
 	            			System.out.println(Msgf1.print(alivef,String.format( "UnsupportedEncodingException e : " + e1)));
 	            		}
 	                    
-	            		tag = decoededtag.replace("\"", "");
-	                    value = decoededvalue.replace("\"", "");
+	            		tag = decodedtag.replace("\"", "");
+	                    value = decodedvalue.replace("\"", "");
 
 	                    // Unknown tags are ignored; a repeated tag overwrites the earlier value.
 	                    switch(tag){

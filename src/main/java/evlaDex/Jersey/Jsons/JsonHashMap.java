@@ -57,8 +57,8 @@ public class JsonHashMap {
 			startIndex = 0;
 			endIndex = jsonPart[i].length();	
 
-			String decoededtag = null;
-			String decoededvalue = null;
+			String decodedtag = null;
+			String decodedvalue = null;
 
 			if(index >= 0) {
 				tag = jsonPart[i].substring(startIndex, index);
@@ -67,14 +67,14 @@ public class JsonHashMap {
 				// Pairs whose value was null are left out of the map.
 				if(!value.equals("\"null\"")) {
 					try {
-						decoededtag = URLDecoder.decode(tag, "UTF-8");
-						decoededvalue = URLDecoder.decode(value,  "UTF-8");
+						decodedtag = URLDecoder.decode(tag, "UTF-8");
+						decodedvalue = URLDecoder.decode(value,  "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));
 					}
 					
-					tag = decoededtag.replace("\"", "");
-	        		value = decoededvalue.replace("\"", "");
+					tag = decodedtag.replace("\"", "");
+	        		value = decodedvalue.replace("\"", "");
 					mapMsg.put(tag, value);
 				}
 					

@@ -80,8 +80,8 @@ public class JsonMusicPlayAll {
 				startIndex = 0;
 				endIndex = jsonPart[i].length();	
 
-				String decoededtag = null;
-				String decoededvalue = null;
+				String decodedtag = null;
+				String decodedvalue = null;
 
 				if(index >= 0) {
 					tag = jsonPart[i].substring(startIndex, index);
@@ -89,11 +89,11 @@ public class JsonMusicPlayAll {
 					// The catch is empty; "UTF-8" is a charset every Java platform must support,
 					// so it is not reached.
 					try {
-						decoededtag = URLDecoder.decode(tag, "UTF-8");
-						decoededvalue = URLDecoder.decode(value,  "UTF-8");
+						decodedtag = URLDecoder.decode(tag, "UTF-8");
+						decodedvalue = URLDecoder.decode(value,  "UTF-8");
 
-						tag = decoededtag.replace("\"", "");
-						value = decoededvalue.replace("\"", "");
+						tag = decodedtag.replace("\"", "");
+						value = decodedvalue.replace("\"", "");
 	
 						switch (tag) {
 						case "message":

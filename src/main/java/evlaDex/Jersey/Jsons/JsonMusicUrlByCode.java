@@ -90,8 +90,8 @@ public class JsonMusicUrlByCode {
 			startIndex = 0;
 			endIndex = jsonPart[i].length();	
 
-			String decoededtag = null;
-			String decoededvalue = null;
+			String decodedtag = null;
+			String decodedvalue = null;
 
 			if(index >= 0) {
 				tag = jsonPart[i].substring(startIndex, index);
@@ -102,14 +102,14 @@ public class JsonMusicUrlByCode {
 					if(tag != null && tag.indexOf("-") > 0) {
 						tag = tag.substring(0, tag.indexOf("-"));
 					}
-					decoededtag = URLDecoder.decode(tag, "UTF-8");
-					decoededvalue = URLDecoder.decode(value,  "UTF-8");
+					decodedtag = URLDecoder.decode(tag, "UTF-8");
+					decodedvalue = URLDecoder.decode(value,  "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					System.out.println(Msgf1.print(alivef, String.format("UnsupportedEncodingException e : " + e)));
 				}
 				
-				tag = decoededtag.replace("\"", "");
-        		value = decoededvalue.replace("\"", "");
+				tag = decodedtag.replace("\"", "");
+        		value = decodedvalue.replace("\"", "");
 				switch (tag) {
 				case "message":
 					message = value;

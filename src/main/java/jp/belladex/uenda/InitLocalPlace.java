@@ -56,8 +56,8 @@ public class InitLocalPlace {
 		}
 
 		int range = 20;
-		String localBotom = "/xtunes-" + RaS.randomString(PBank.Mystr, range);
-		PBank.myplace = crown + localBotom;
+		String localBottom = "/xtunes-" + RaS.randomString(PBank.Mystr, range);
+		PBank.myplace = crown + localBottom;
 		File workF = new File(PBank.myplace);
 		if (!workF.exists()) {
 			workF.mkdir();// all platform
